@@ -1,0 +1,45 @@
+package com.calveria.android;
+
+import unnamed.Continuation2;
+
+public final class ResumingListener implements ResponseListener {
+
+    private static long[] keys = new long[4];
+
+    static {
+        ResumingListener.initKeys();
+    }
+
+    private static void initKeys() {
+        keys[0] = 1028237059;
+        keys[1] = 1220584161;
+        keys[2] = 20998839;
+        keys[3] = 2069536379;
+    }
+
+    private ShieldClient client;
+
+    private Continuation2 continuation;
+
+    public ResumingListener(Continuation2 continuation, ShieldClient client) {
+        this.continuation = continuation;
+        this.client = client;
+    }
+
+    @Override
+    public final void onError(final ApiResult apiResult) {
+        if (apiResult != null) {
+            Object from = new Result.Failure<>(new ShieldError(ShieldClient.getErrorMessage(ResumingListener.this.client, apiResult), apiResult.errorCode, apiResult));
+            ResumingListener.this.continuation.resumeWith(from);
+        }
+    }
+
+    @Override
+    public final void onSuccess(final Object o) {
+        final String s = (String) o;
+        if (s != null) {
+            Object final1 = new Result.Success<>(s);
+            ResumingListener.this.continuation.resumeWith(final1);
+        }
+    }
+}

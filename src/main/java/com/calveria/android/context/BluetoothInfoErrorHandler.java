@@ -1,0 +1,28 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.LambdaBase;
+
+final class BluetoothInfoErrorHandler extends LambdaBase implements Function1 {
+    private static long[] keys;
+    private DeviceInfoCollector3 owner;
+
+    static {
+        keys = new long[] { 519501460L };
+    }
+
+    public BluetoothInfoErrorHandler(DeviceInfoCollector3 owner) {
+        super((int) keys[0] ^ 0x1ef6f695);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        final Throwable e = (Throwable) p1;
+        e.getClass();
+        ErrorContext.setError$default(this.owner, "", e, null, 4, null);
+        return Unit.INSTANCE;
+    }
+}

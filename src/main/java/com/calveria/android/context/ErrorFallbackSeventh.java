@@ -1,0 +1,45 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.a8a;
+import unnamed.qg9;
+import unnamed.yk1;
+
+/**
+ * Error handler that discards the Throwable and returns an InfoResult with a null value and a
+ * fixed code.
+ */
+final class ErrorFallbackSeventh extends a8a implements Function2 {
+    private static long[] keys = new long[2];
+
+    static {
+        // encoded constants, decoded by XOR where used
+        keys[0] = 1458861494L;
+        keys[1] = 280483441L;
+    }
+
+    public ErrorFallbackSeventh(yk1 continuation3) {
+        super((int) keys[0] ^ 0x56f475b4, continuation3);
+    }
+
+    @Override
+    public final yk1 create(Object th, yk1 continuation3) {
+        return new ErrorFallbackSeventh(continuation3);
+    }
+
+    @Override
+    public final Object invoke(Object thArr, Object dispatchErrorValue) {
+        return ((ErrorFallbackSeventh) create((Throwable) thArr, (yk1) dispatchErrorValue))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qg9.R(obj);
+        // The code is decoded from keys[1]. keys[0] only serves the constructor, so the two keys
+        // must not be swapped.
+        return new InfoResult(null, (int) keys[1] ^ 0x10b7d670);
+    }
+}

@@ -1,0 +1,53 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.a8a;
+import unnamed.qg9;
+import unnamed.yk1;
+
+/**
+ * Error handler that, unlike the fallback handlers, keeps the Throwable and reports it on the
+ * owner under a fixed tag. It then returns a null-valued result code.
+ */
+final class ErrorHandlerStep extends a8a implements Function2 {
+    private static long[] keys = new long[2];
+    private SecurityChecker owner;
+    private Object input;
+
+    static {
+        // encoded constants, decoded by XOR where used
+        keys[0] = 692292792L;
+        keys[1] = 457833170L;
+    }
+
+    public ErrorHandlerStep(SecurityChecker chainFilter, yk1 continuation) {
+        super((int) keys[0] ^ 0x29438cba, continuation);
+        this.owner = chainFilter;
+    }
+
+    @Override
+    public final yk1 create(Object obj, yk1 continuation) {
+        ErrorHandlerStep changeQuickRedirect = new ErrorHandlerStep(this.owner, continuation);
+        // The Throwable must be stored here, or invokeSuspend would read an unset input.
+        changeQuickRedirect.input = obj;
+        return changeQuickRedirect;
+    }
+
+    @Override
+    public final Object invoke(Object th, Object dispatchErrorValue) {
+        return ((ErrorHandlerStep) create((Throwable) th, (yk1) dispatchErrorValue))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qg9.R(obj);
+        Throwable th = (Throwable) this.input;
+        // The report runs before the result is built, so an exception thrown here escapes instead
+        // of the code being returned.
+        ErrorContext.reportError(this.owner, "5icg", th, null, 4, null);
+        return new InfoResult(null, (int) keys[1] ^ 0x1b49fad3);
+    }
+}

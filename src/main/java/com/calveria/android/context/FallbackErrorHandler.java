@@ -1,0 +1,38 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Continuation;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+
+// Maps a failure to a result holding the default value.
+final class FallbackErrorHandler extends SuspendLambda implements Function2 {
+    private static long[] constants = new long[2];
+
+    static {
+        constants[0] = 911372438L;
+        constants[1] = 506227227L;
+    }
+
+    public FallbackErrorHandler(Continuation continuation) {
+        super((int) constants[0] ^ 0x36527094, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FallbackErrorHandler(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object error, Object continuation) {
+        return ((FallbackErrorHandler) create((Throwable) error, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return new TaskResult(null, (int) constants[1] ^ 0x1e2c6a1a);
+    }
+}

@@ -1,0 +1,29 @@
+package com.calveria.android.context;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.qe5;
+
+final class PairReporterLambda extends qe5 implements Function1 {
+    private ContextCollector host;
+    // Operands are XOR-decoded where used.
+    private static long[] constants = new long[]{925489662L};
+
+    public PairReporterLambda(ContextCollector host) {
+        super(((int) constants[0] ^ 925489663));
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object e) {
+        Pair eNonNull = (Pair) e;
+        // Unlike the fallback handlers, a null pair throws NullPointerException here instead of
+        // being reported.
+        eNonNull.getClass();
+        // Mask 4 sets bit 2, so the third argument takes its default.
+        ErrorContext.report$default(host, (String) eNonNull.first, (Throwable) eNonNull.second, null, 4, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.a8a;
+import unnamed.qg9;
+import unnamed.yk1;
+
+/**
+ * Step that adds a fixed note to its owner and returns an InfoResult with a null value.
+ */
+final class ProbeStepTwelve extends a8a implements Function1 {
+    private static long[] keys = new long[1];
+    private SecurityChecker owner;
+
+    static {
+        // encoded constants, decoded by XOR where used
+        keys[0] = 1564080245L;
+    }
+
+    public ProbeStepTwelve(SecurityChecker chainFilter, yk1 continuation) {
+        super((int) keys[0] ^ 0x5d39f874, continuation);
+        this.owner = chainFilter;
+    }
+
+    @Override
+    public final yk1 create(yk1 continuation) {
+        return new ProbeStepTwelve(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object HideReturnsValueNullabilityManager) {
+        return ((ProbeStepTwelve) create((yk1) HideReturnsValueNullabilityManager))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qg9.R(obj);
+        // The note is written on the owner shared through create, before the result is built, so
+        // it survives a later failure.
+        this.owner.addNote("ztg4");
+        // Uses the same XOR as the constructor, so the result code always matches the super
+        // argument. Changing keys[0] moves both.
+        return new InfoResult(null, (int) keys[0] ^ 0x5d39f874);
+    }
+}

@@ -1,0 +1,41 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Continuation;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+
+// Wraps the value of the incoming result in a new result.
+final class StateCopier extends SuspendLambda implements Function2 {
+    private static long[] constants = new long[1];
+    private Object state;
+
+    static {
+        constants[0] = 1371650684L;
+    }
+
+    public StateCopier(Continuation continuation) {
+        super((int) constants[0] ^ 0x51c1ba7e, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object state, Continuation continuation) {
+        StateCopier copier = new StateCopier(continuation);
+        copier.state = state;
+        return copier;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        return ((StateCopier) create((TaskResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        TaskResult state = (TaskResult) this.state;
+        return new TaskResult(state.getValue());
+    }
+}

@@ -1,0 +1,41 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Continuation;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+
+// Wraps the value of the incoming result in a new result.
+final class StateMapper extends SuspendLambda implements Function2 {
+    private static long[] constants = new long[1];
+    private Object state;
+
+    static {
+        constants[0] = 2017690523L;
+    }
+
+    public StateMapper(Continuation continuation) {
+        super((int) constants[0] ^ 0x78438399, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object state, Continuation continuation) {
+        StateMapper mapper = new StateMapper(continuation);
+        mapper.state = state;
+        return mapper;
+    }
+
+    @Override
+    public final Object invoke(Object state, Object continuation) {
+        return ((StateMapper) create((TaskResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        TaskResult state = (TaskResult) this.state;
+        return new TaskResult(state.getValue());
+    }
+}

@@ -1,0 +1,38 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Continuation;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+
+// Maps a failure to a result holding the default value.
+final class TimeoutHandler extends SuspendLambda implements Function2 {
+    private static long[] constants = new long[2];
+
+    static {
+        constants[0] = 1964480458L;
+        constants[1] = 332323675L;
+    }
+
+    public TimeoutHandler(Continuation continuation) {
+        super((int) constants[0] ^ 0x751797c8, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new TimeoutHandler(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object error, Object continuation) {
+        return ((TimeoutHandler) create((Throwable) error, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return new TaskResult(null, (int) constants[1] ^ 0x13cedb5a);
+    }
+}

@@ -1,0 +1,37 @@
+package com.calveria.android.context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Continuation;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+
+// Produces a result holding the default value.
+final class UnitResultFunction extends SuspendLambda implements Function1 {
+    private static long[] constants = new long[1];
+
+    static {
+        constants[0] = 115101061L;
+    }
+
+    public UnitResultFunction(Continuation continuation) {
+        super((int) constants[0] ^ 0x6dc4d84, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new UnitResultFunction(continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((UnitResultFunction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return new TaskResult(null, (int) constants[0] ^ 0x6dc4d84);
+    }
+}

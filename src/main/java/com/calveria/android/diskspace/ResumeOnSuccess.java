@@ -1,0 +1,28 @@
+package com.calveria.android.diskspace;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ArityLambda;
+import unnamed.ResumableContinuation;
+
+final class ResumeOnSuccess extends ArityLambda implements Function1 {
+    private static long[] keyTable = new long[1];
+
+    static {
+        keyTable[0] = 1762572282L;
+    }
+
+    public ResumeOnSuccess(ResumableContinuation continuation) {
+        super((int) keyTable[0] ^ 0x690eb7fb);
+        this.continuation = continuation;
+    }
+
+    private ResumableContinuation continuation;
+
+    @Override
+    public final Object invoke(Object t) {
+        this.continuation.resumeWith(t);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package com.calveria.android.telephony;
+
+public interface CallStateCallback {
+   void onCallStateChanged(int state);
+}

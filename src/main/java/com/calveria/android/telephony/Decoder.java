@@ -1,0 +1,7 @@
+package com.calveria.android.telephony;
+
+public interface Decoder {
+   String decode(String first, String second, String third);
+
+   void release();
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ContinuationState extends ContinuationBase {
+
+    public Object savedArg;
+
+    public Object savedValue;
+
+    public StateValue savedState;
+
+    public Object result;
+
+    public int label;
+
+    public final SuspendingTask owner;
+
+    public ContinuationState(SuspendingTask owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the label's sign bit before re-entering execute with this continuation; the lower
+        // bits are left unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class FragmentsRecord extends BaseExpression {
+    public static final ReflectedProperty[] $$delegatedProperties;
+    public final LazyValue2 emptyProperty;
+    public final LazyList emptyCache;
+    public final KeySpec key;
+    public final Store owner;
+    public final LazyValue2 fragmentsProperty;
+
+    static {
+        ReflectedProperty[] properties = new ReflectedProperty[2];
+        // Indexes 0 and 1 line up with the supplier ids for fragments and empty below.
+        properties[0] = new PropertyReferenceImpl(FragmentsRecord.class, "fragments", "getFragments()Ljava/util/List;", 0);
+        properties[1] = new PropertyReferenceImpl(FragmentsRecord.class, "empty", "getEmpty()Z", 0);
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * Lazy values are computed on first use under locks from lockFactory.
+     */
+    public FragmentsRecord(Store owner, KeySpec key, LockFactory lockFactory) {
+        // A root key has no parent descriptor, so the shared root one is passed up.
+        super(Contexts.DEFAULT, key.descriptor.isRoot() ? Descriptor.ROOT : key.descriptor.getParent());
+        this.owner = owner;
+        this.key = key;
+        ValueSupplier fragmentsSupplier = new ValueSupplier(this, 0);
+        fragmentsProperty = new LazyValue2(lockFactory, fragmentsSupplier);
+        ValueSupplier emptySupplier = new ValueSupplier(this, 1);
+        emptyProperty = new LazyValue2(lockFactory, emptySupplier);
+        emptyCache = new LazyList(lockFactory, new ValueSupplier(this, 2));
+    }
+
+    @Override
+    public final Object accept(Visitor visitor, Object data) {
+        return visitor.visitFragmentsRecord(this, data);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        FragmentsRecord obj = other instanceof FragmentsRecord ? (FragmentsRecord) other : null;
+        // Identity is key plus owner only; hashCode uses the same two fields so equal records hash
+        // equally.
+        return obj != null && Objects2.areEqual(key, obj.key) && Objects2.areEqual(owner, obj.owner);
+    }
+
+    @Override
+    public final int hashCode() {
+        return owner.hashCode() * 31 + key.hashCode();
+    }
+
+    @Override
+    public final Target findTarget() {
+        KeySpec key = this.key;
+        // A root key has no parent, so it has no target.
+        if (key.descriptor.isRoot()) {
+            return null;
+        }
+        return owner.lookup(key.getParentKey());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Turns a KeyTemplate into a Key. Any failure surfaces as GeneralSecurityException.
+ */
+public interface KeyFactory2 {
+    Key convert(KeyTemplate keyTemplate) throws GeneralSecurityException;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+public final class LazyHolder {
+    public static final LazyHolder INSTANCE = new LazyHolder();
+    /**
+     * In publication mode the factory may run more than once under contention, and the first
+     * published value wins.
+     */
+    public static final Lazy value = Lazies.lazyWithMode(SafetyMode.PUBLICATION, Initializers.FACTORY);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum LookupResult {
+    SUCCESS,
+    NEAREST,
+    MISSING;
+
+    private LookupResult() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SessionProvider {
+    Session getSession();
+}

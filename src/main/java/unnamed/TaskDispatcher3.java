@@ -1,0 +1,559 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.Surface;
+import android.view.Window;
+
+import androidx.media3.session.legacy.MediaDescriptionCompat;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.devsupport.InspectorFlags;
+import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
+import com.facebook.react.devsupport.inspector.TracingState;
+import com.facebook.react.devsupport.inspector.TracingStateListener;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.facebook.react.runtime.ReactHostInspectorTarget;
+import com.facebook.react.views.swiperefresh.SwipeRefreshLayoutManager;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.calveria.android.Callback;
+import com.calveria.android.Result;
+import com.calveria.android.b_2;
+import com.shieldfraudplugin.ShieldFraudPluginModule;
+import com.swmansion.audioapi.system.notification.NotificationRedisplay;
+import com.swmansion.audioapi.system.notification.NotificationRegistry;
+
+import io.invertase.firebase.firestore.NativeRNFBTurboFirestore;
+import io.invertase.firebase.firestore.NativeRNFBTurboFirestoreCollection;
+import io.invertase.firebase.firestore.NativeRNFBTurboFirestoreDocument;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+
+/**
+ * Each instance serves one behaviour picked by kind, and first and second hold the operands for
+ * it. Their runtime types depend on kind, so building an instance with a kind that doesn't match
+ * its operands fails with ClassCastException when the callback runs.
+ */
+public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, k8a, v8a, ls0, com.calveria.android.g.g {
+    /**
+     * Only methods that switch on kind read it. Every other method here ignores it and always uses
+     * first and second the same way.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void notifyState(com.calveria.android.g.h.a connectionState) {
+        // Kind 28 goes to the h.b path and every other kind goes to the h.e path, so no kind is
+        // rejected here.
+        switch (this.kind) {
+            case 28:
+                com.calveria.android.h.b.b((com.calveria.android.h.b) this.first, (qw3) this.second, connectionState);
+                return;
+            default:
+                com.calveria.android.h.e.b((com.calveria.android.h.e) this.first, (b_2) this.second, connectionState);
+                return;
+        }
+    }
+
+    @Override
+    public final void d(e56 controller) {
+        // Kind 1 forwards both operands to the controller. Any other kind applies a new pair of
+        // session and player commands.
+        switch (this.kind) {
+            case 1:
+                controller.x((do7) this.first, (bo7) this.second);
+                return;
+            default:
+                zg9 sessionCommands = (zg9) this.first;
+                gm7 playerCommands = (gm7) this.second;
+                c46 parent = controller.a;
+                // When p() is false the update is dropped entirely, and no fields change.
+                if (controller.p()) {
+                    boolean equals = Objects.equals(controller.w, playerCommands);
+                    boolean equals2 = Objects.equals(controller.v, sessionCommands);
+                    // If both command sets equal the stored ones, nothing is stored and no
+                    // listener is told.
+                    if (!equals || !equals2) {
+                        controller.v = sessionCommands;
+                        boolean commandsChanged = false;
+                        if (!equals) {
+                            controller.w = playerCommands;
+                            gm7 previousCommands = controller.y;
+                            // y is derived from the new player commands together with x, so
+                            // commandsChanged compares derived sets, not the raw ones.
+                            controller.y = e56.d(playerCommands, controller.x);
+                            commandsChanged = !controller.y.equals(previousCommands);
+                        }
+                        boolean tChanged;
+                        boolean uChanged;
+                        // t and u are rebuilt only when the session commands or the derived
+                        // commands changed.
+                        if (equals2 && !commandsChanged) {
+                            tChanged = false;
+                            uChanged = false;
+                        } else {
+                            br8 previousT = controller.t;
+                            br8 previousU = controller.u;
+                            controller.t = e56.E(controller.s, controller.r, sessionCommands, controller.y, controller.I);
+                            // u is built from the freshly computed t, so t must be assigned first.
+                            controller.u = e56.D(controller.t, controller.r, controller.I, sessionCommands, controller.y);
+                            tChanged = !controller.t.equals(previousT);
+                            uChanged = !controller.u.equals(previousU);
+                        }
+                        if (commandsChanged) {
+                            // Event 13 is sent only when the derived player commands really
+                            // changed.
+                            controller.i.f(13, new i46(controller, 1));
+                        }
+                        // Notifications run in a fixed order: session commands, then u, then t.
+                        // Each one first asserts that the caller is on the looper of parent.e.
+                        if (!equals2) {
+                            parent.getClass();
+                            yj3.A(Looper.myLooper() == parent.e.getLooper());
+                            l66 delegate = parent.d;
+                            delegate.a.g(delegate.b, false);
+                        }
+                        if (uChanged) {
+                            parent.getClass();
+                            yj3.A(Looper.myLooper() == parent.e.getLooper());
+                            parent.d.getClass();
+                        }
+                        if (tChanged) {
+                            parent.getClass();
+                            yj3.A(Looper.myLooper() == parent.e.getLooper());
+                            parent.d.g();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object i(js0 continuation) {
+        Executor executor = (Executor) this.first;
+        qw3 callback = (qw3) this.second;
+        // One flag is shared by the cancel handler and the task queued on the executor. Without a
+        // job there is no cancel hook.
+        final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+        zm5 cancelHandler = new zm5(atomicBoolean, 1);
+        j3 job = continuation.c;
+        if (job != null) {
+            job.z(cancelHandler, lg2.INSTANCE);
+        }
+        executor.execute(new da6(16, atomicBoolean, continuation, callback));
+        // This returns at once and does not wait for the executor to run the callback.
+        return Unit.INSTANCE;
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        switch (this.kind) {
+            case 14:
+                return NativeRNFBTurboFirestoreDocument.p((ReadableMap) this.first, (ek2) this.second, task);
+            default:
+                // The key is removed under the registry lock whether the task succeeded or failed.
+                // The task itself is passed through unchanged.
+                String key = (String) this.second;
+                se7 registry = (se7) this.first;
+                synchronized (registry) {
+                    ((zq) registry.c).remove(key);
+                }
+                return task;
+        }
+    }
+
+    public final void onCallback(Result result) {
+        ShieldFraudPluginModule.f((com.facebook.react.bridge.Callback) this.first, (com.facebook.react.bridge.Callback) this.second, result);
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
+        int current = this.kind;
+        Object stored = this.first;
+        switch (current) {
+            case 12:
+                NativeRNFBTurboFirestore.c((NativeRNFBTurboFirestore) stored, (Promise) this.second, task);
+                return;
+            case 13:
+                NativeRNFBTurboFirestoreCollection.d((ReadableArray) stored, (Promise) this.second, task);
+                return;
+            case 23: {
+                pk runner = (pk) stored;
+                vka transaction = (vka) this.second;
+                // A failed preceding task is reported to the runner and nothing is committed.
+                if (!task.isSuccessful()) {
+                    runner.t(task);
+                    return;
+                }
+                dw3.y(!transaction.d, "A transaction object cannot be used after its update callback has been invoked.");
+                vh3 error = transaction.e;
+                Task commitTask;
+                // A recorded error fails the commit straight away without sending any request.
+                if (error != null) {
+                    commitTask = Tasks.forException(error);
+                } else {
+                    // every key of b that has no mutation in c gets one
+                    HashSet unwritten = new HashSet<>(transaction.b.keySet());
+                    for (cm6 mutation : (ArrayList<cm6>) transaction.c) {
+                        unwritten.remove(mutation.a);
+                    }
+                    for (vj2 key : (HashSet<vj2>) unwritten) {
+                        transaction.c.add(new p5b(key, transaction.a(key)));
+                    }
+                    // This is set before sending, so a reuse is rejected even if the commit later
+                    // fails.
+                    transaction.d = true;
+                    az1 datastore = transaction.a;
+                    ArrayList mutations = transaction.c;
+                    datastore.getClass();
+                    dz3 requestBuilder = r81.C();
+                    String database = (String) datastore.a.c;
+                    requestBuilder.j();
+                    r81.z((r81) requestBuilder.b, database);
+                    for (cm6 mutation : (ArrayList<cm6>) mutations) {
+                        zlb write = datastore.a.s(mutation);
+                        requestBuilder.j();
+                        r81.A((r81) requestBuilder.b, write);
+                    }
+                    vj3 channel = datastore.c;
+                    // descriptor of the Firestore Commit call, built once
+                    qa commitMethod = yj3.b;
+                    // The value is read once without the lock and again under the class lock, so
+                    // only one thread builds and stores the descriptor.
+                    if (commitMethod == null) {
+                        synchronized (yj3.class) {
+                            commitMethod = yj3.b;
+                            if (commitMethod == null) {
+                                jg methodBuilder = qa.j();
+                                // Commit is a single-request, single-response call.
+                                methodBuilder.d = hf6.UNARY;
+                                methodBuilder.e = qa.d("google.firestore.v1.Firestore", "Commit");
+                                methodBuilder.a = true;
+                                r81 defaultRequest = r81.B();
+                                // read so that fz7 is initialised before the marshallers are made
+                                b43 extensionRegistry = fz7.a;
+                                methodBuilder.b = new ez7(defaultRequest);
+                                s81 defaultResponse = s81.A();
+                                methodBuilder.c = new ez7(defaultResponse);
+                                commitMethod = yj3.b = methodBuilder.r();
+                            }
+                        }
+                    }
+                    r81 request = (r81) requestBuilder.h();
+                    channel.getClass();
+                    TaskCompletionSource source = new TaskCompletionSource<>();
+                    hc3 channelHolder = channel.d;
+                    ((Task) channelHolder.a).continueWithTask(((lt) channelHolder.b).a, new h7(16, channelHolder, commitMethod))
+                            .addOnCompleteListener(channel.a.a, new at(11, channel, source, request));
+                    commitTask = source.getTask().continueWith(datastore.b.a, new yz(datastore, 15))
+                            .continueWithTask(h03.b, new a9a(6));
+                }
+                // Kind 24 lands in the default branch below, with the task that started this step
+                // as its second operand.
+                commitTask.addOnCompleteListener(((lt) runner.b).a, new TaskDispatcher3(24, runner, task));
+                return;
+            }
+            default:
+                // On commit success, the runner's result is set from the task kept in second, not
+                // from the commit task. A failed commit goes to t().
+                pk runner = (pk) stored;
+                if (task.isSuccessful()) {
+                    ((TaskCompletionSource) runner.f).setResult(((Task) this.second).getResult());
+                    return;
+                } else {
+                    runner.t(task);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object g(b86 session, a76 controller, int i) {
+        int current = this.kind;
+        Object stored = this.first;
+        switch (current) {
+            // Kind 6 sends a custom command. The other kinds chain inner's future into a
+            // follow-up, differing only in follow-up type and the g96 flag 0 or 1.
+            case 6:
+                return session.n(controller, (yg9) stored, (Bundle) this.second);
+            case 9: {
+                Object extra = this.second;
+                o96 inner = (o96) stored;
+                y76 followUp = (y76) extra;
+                // When j() is true, an already-completed future carrying gi9(-100) is returned and
+                // inner is never called.
+                return session.j() ? ry3.d(new gi9(-100)) : b2b.d0((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 0));
+            }
+            default: {
+                Object extra = this.second;
+                o96 inner = (o96) stored;
+                n96 followUp = (n96) extra;
+                return session.j() ? ry3.d(new gi9(-100)) : b2b.d0((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 1));
+            }
+        }
+    }
+
+    @Override
+    public final void e(qz7 event) {
+        j72 firstListener = (j72) this.first;
+        j72 secondListener = (j72) this.second;
+        // The two listeners are always called in this order. If the first throws, the second does
+        // not see the event.
+        firstListener.e(event);
+        secondListener.e(event);
+    }
+
+    @Override
+    public final void redisplay(Notification notification) {
+        NotificationRegistry.a((NotificationRegistry) this.first, (String) this.second, notification);
+    }
+
+    @Override
+    public final void a() {
+        SwipeRefreshLayoutManager.c((qfa) this.first, (oj8) this.second);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        d18 filter = (d18) this.first;
+        Set set = (Set) this.second;
+        wk6 item = (wk6) obj;
+        // An item passes if the filter accepts it or if its a field is in the set. The boolean is
+        // boxed to satisfy the Object return.
+        return filter.b(item) || set.contains(item.a);
+    }
+
+    @Override
+    public final Object n() {
+        int current = this.kind;
+        Object stored = this.first;
+        switch (current) {
+            case 25:
+                Object extra = this.second;
+                ln owner = (ln) stored;
+                z19 eventStore = (z19) owner.d;
+                eventStore.getClass();
+                ArrayList ids = (ArrayList) extra;
+                // An empty id list runs no statement at all.
+                if (ids.iterator().hasNext()) {
+                    String statement = "DELETE FROM events WHERE _id in ".concat(z19.D(ids));
+                    eventStore.a().compileStatement(statement).execute();
+                    return null;
+                }
+                return null;
+            default:
+                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
+                    z19 store = (z19) ((ln) stored).j;
+                    // Each Integer count is widened to long. A null value would throw on unboxing.
+                    long count = ((Integer) entry.getValue()).intValue();
+                    store.g(count, ns5.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void c(jd4 stub, int i) throws RemoteException {
+        e56 controller = (e56) this.first;
+        stub.S0(controller.c, i, (Surface) this.second);
+    }
+
+    @Override
+    public final void onStateChanged(TracingState tracingState, boolean screenshotsEnabled) {
+        ReactHostImpl reactHostImpl = (ReactHostImpl) this.first;
+        ReactHostInspectorTarget reactHostInspectorTarget = (ReactHostInspectorTarget) this.second;
+        // This throws on a null state before the switch is reached.
+        tracingState.getClass();
+        Window window = null;
+        switch (tracingState) {
+            case DISABLED:
+                FrameTimingsObserver frameTimingsObserver = reactHostImpl.u;
+                if (frameTimingsObserver != null) {
+                    frameTimingsObserver.stop();
+                }
+                // The field is cleared even when no observer was running.
+                reactHostImpl.u = null;
+                return;
+            case ENABLED_IN_BACKGROUND_MODE:
+            case ENABLED_IN_CDP_MODE:
+                // With frame recording off, enabling tracing leaves the observer field untouched.
+                if (InspectorFlags.getFrameRecordingEnabled()) {
+                    FrameTimingsObserver frameTimingsObserver2 = new FrameTimingsObserver(screenshotsEnabled, new io6(reactHostInspectorTarget, 8));
+                    Activity activity = reactHostImpl.c();
+                    // With no current activity, the observer starts with a null window.
+                    if (activity != null) {
+                        window = activity.getWindow();
+                    }
+                    frameTimingsObserver2.setCurrentWindow(window);
+                    frameTimingsObserver2.start();
+                    reactHostImpl.u = frameTimingsObserver2;
+                    return;
+                }
+                return;
+            default:
+                hnb.a();
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object argument) {
+        int current = this.kind;
+        Object stored = this.first;
+        switch (current) {
+            case 5: {
+                q96 wrapper = (q96) stored;
+                oka parameters = (oka) this.second;
+                lo7 player = (lo7) argument;
+                yi4 overrides = parameters.H;
+                // With no overrides, the parameters reach the player unchanged.
+                if (!overrides.isEmpty()) {
+                    nka builder = parameters.a().c();
+                    Iterator iterator = overrides.h_3().k_3();
+                    while (iterator.hasNext()) {
+                        kka override = (kka) iterator.next();
+                        eka group = override.a;
+                        eka matchingGroup = (eka) wrapper.d.h.get(group.b_3);
+                        // An override is rebound to the group registered under the same b_3 only
+                        // if their a fields match. Otherwise it is kept as it is.
+                        if (matchingGroup != null && override.a.a == matchingGroup.a) {
+                            builder.a(new kka(matchingGroup, override.b));
+                        } else {
+                            builder.a(override);
+                        }
+                    }
+                    parameters = builder.b();
+                }
+                player.setTrackSelectionParameters(parameters);
+                return;
+            }
+            case 7: {
+                q96 wrapper = (q96) stored;
+                a76 controller = (a76) this.second;
+                lo7 player = (lo7) argument;
+                b86 session = (b86) wrapper.a.get();
+                // A missing session or one where j() is true gets no call.
+                if (session != null && !session.j()) {
+                    session.g(controller, false);
+                }
+                return;
+            }
+            case 8: {
+                q96 wrapper = (q96) stored;
+                Surface surface = (Surface) this.second;
+                lo7 player = (lo7) argument;
+                ((b86) wrapper.a.get()).getClass();
+                // A null surface detaches video output and drops the stored holder. Otherwise the
+                // new holder is kept in wrapper.f and then set on the player.
+                if (surface == null) {
+                    player.setVideoSurfaceHolder(null);
+                    wrapper.f = null;
+                } else {
+                    p96 surfaceHolder = new p96(surface);
+                    wrapper.f = surfaceHolder;
+                    player.setVideoSurfaceHolder(surfaceHolder);
+                }
+                return;
+            }
+            default: {
+                y96 info = (y96) stored;
+                c66 payload = (c66) this.second;
+                ((z96) argument).z(info.a, info.b, payload);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void b(a76 controller) {
+        int current = this.kind;
+        m86 stub = (m86) this.first;
+        Object second = this.second;
+        switch (current) {
+            case 3:
+                ((n81) second).h(stub.g.t);
+                return;
+            default:
+                String mediaId = ((MediaDescriptionCompat) second).a;
+                // This covers both a null and an empty media ID.
+                if (TextUtils.isEmpty(mediaId)) {
+                    evc.R("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
+                    return;
+                }
+                lo7 player = stub.g.t;
+                // Command 17 must be available, because the search reads the current timeline.
+                if (player.isCommandAvailable(17)) {
+                    mha currentTimeline = player.getCurrentTimeline();
+                    lha windowInfo = new lha();
+                    for (int index = 0; index < currentTimeline.o(); index++) {
+                        if (TextUtils.equals(currentTimeline.m(index, windowInfo, 0L).b.a, mediaId)) {
+                            // Only the first window whose media ID matches is removed. If none
+                            // matches, nothing happens.
+                            player.removeMediaItem(index);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                evc.R("MediaSessionLegacyStub", "Can't remove item by ID without COMMAND_GET_TIMELINE being available");
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Map map = (Map) this.first;
+        vb1 handler = (vb1) this.second;
+        // The item id is boxed to an Integer key for the map lookup.
+        String str = (String) map.get(menuItem.getItemId());
+        if (str != null) {
+            handler.invoke(str, menuItem);
+            return true;
+        }
+        // The click is reported as handled even when no string is mapped to the item.
+        return true;
+    }
+
+    public TaskDispatcher3(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The boolean only tells this overload apart from the other constructor. The kind is always 6.
+     */
+    public TaskDispatcher3(boolean ignored, yg9 command, Bundle bundle) {
+        this.kind = 6;
+        this.first = command;
+        this.second = bundle;
+    }
+}

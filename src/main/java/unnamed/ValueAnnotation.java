@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * The annotation is kept at runtime, so reflection can read it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ValueAnnotation {
+    wj5 value();
+}

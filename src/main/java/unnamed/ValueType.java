@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * There are three value kinds. Reordering them changes their ordinals.
+ */
+public enum ValueType {
+    Number,
+    Color,
+    String
+}

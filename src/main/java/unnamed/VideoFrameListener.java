@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+public interface VideoFrameListener {
+    /**
+     * Called once per rendered video frame, with both timing values and formats.
+     */
+    void onVideoFrame(long presentationTimeUs, long releaseTimeNs, androidx.media3.common.b format, MediaFormat mediaFormat);
+}
