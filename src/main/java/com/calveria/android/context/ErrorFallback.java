@@ -7,6 +7,10 @@ import unnamed.a8a;
 import unnamed.qg9;
 import unnamed.yk1;
 
+/**
+ * Error handler that drops the Throwable and returns an InfoResult with a null value and a fixed
+ * code.
+ */
 final class ErrorFallback extends a8a implements Function2 {
 
     private static long[] keys = new long[]{1336000051L, 1405872787L};
