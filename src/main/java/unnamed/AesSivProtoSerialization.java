@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.daead.AesSivKey;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Collections;
@@ -27,25 +32,25 @@ public abstract class AesSivProtoSerialization {
         parametersSerializer = new ParametersWriter(paramClass, parametersWriteFn);
         ParametersReadFn parametersReadFn = new ParametersReadFn(1);
         keyTemplate = new ParametersReader("type.googleapis.com/google.crypto.tink.AesSivKey", parametersReadFn);
-        Class<SivKey> keyClass = SivKey.class;
+        Class<AesSivKey> keyClass = AesSivKey.class;
         KeyWriteFn keyWriteFn = new KeyWriteFn(1);
         keySerializer = new KeyWriter(keyClass, keyWriteFn);
         KeyReadFn keyReadFn = new KeyReadFn(1);
         keyTemplateSerializer = new KeyReader("type.googleapis.com/google.crypto.tink.AesSivKey", keyReadFn);
         HashMap map = new HashMap<>();
-        map.put(SivVariant.NO_PREFIX, PrefixType.RAW);
-        map.put(SivVariant.TINK, PrefixType.TINK);
-        map.put(SivVariant.CRUNCHY, PrefixType.CRUNCHY);
+        map.put(Variant.NO_PREFIX_VARIANT, OutputPrefixType.RAW);
+        map.put(Variant.TINK_VARIANT, OutputPrefixType.TINK);
+        map.put(Variant.CRUNCHY_VARIANT, OutputPrefixType.CRUNCHY);
         variantPrefixes = Collections.unmodifiableMap(map);
     }
 
     public static KeyTemplateProto serializeParameters(SivParameters parameters) throws GeneralSecurityException {
-        SivVariant variant = parameters.variant;
+        Variant variant = parameters.variant;
         Map prefixes = AesSivProtoSerialization.variantPrefixes;
         if (!prefixes.containsKey(variant)) {
             throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
         }
-        PrefixType prefix = (PrefixType) prefixes.get(variant);
+        OutputPrefixType prefix = (OutputPrefixType) prefixes.get(variant);
         SivKeyFormatBuilder builder = SivKeyFormat.newBuilder();
         int keySize = parameters.keySize;
         builder.prepareMutation();
@@ -60,16 +65,16 @@ public abstract class AesSivProtoSerialization {
         if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
             SivKeyFormat key;
             try {
-                InputStream2 serialized = (InputStream2) keyTemplate.value;
-                ExtensionLookup registry = ExtensionLookup.EMPTY;
+                ByteString serialized = (ByteString) keyTemplate.value;
+                ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                 int runtimeState = ProtoRuntime.state;
-                key = SivKeyFormat.parseFrom(serialized, ExtensionLookup.EMPTY);
+                key = SivKeyFormat.parseFrom(serialized, ExtensionRegistryLite.getEmptyRegistry());
                 // Only format version 0 is accepted. Any other version fails as
                 // GeneralSecurityException.
                 if (key.getVersion() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 }
-            } catch (ProtoParseException e) {
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing AesSivParameters failed: ", e);
             }
             int keySize = key.getKeySize();
@@ -78,7 +83,7 @@ public abstract class AesSivProtoSerialization {
             if (keySize != 32 && keySize != 48 && keySize != 64) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", Integer.valueOf(keySize)));
             }
-            SivVariant variant = toOutputPrefixType((PrefixType) keyTemplate.outputPrefixType);
+            Variant variant = toOutputPrefixType((OutputPrefixType) keyTemplate.outputPrefixType);
             return new SivParameters(keySize, variant);
         }
         // On a wrong type URL, fail is called. null comes back only if fail returns.
@@ -90,15 +95,15 @@ public abstract class AesSivProtoSerialization {
      * LEGACY also maps to CRUNCHY, so parsing and then serializing turns a LEGACY template into
      * CRUNCHY.
      */
-    public static SivVariant toOutputPrefixType(PrefixType prefix) throws GeneralSecurityException {
-        if (prefix == PrefixType.RAW) {
-            return SivVariant.NO_PREFIX;
+    public static Variant toOutputPrefixType(OutputPrefixType prefix) throws GeneralSecurityException {
+        if (prefix == OutputPrefixType.RAW) {
+            return Variant.NO_PREFIX_VARIANT;
         }
-        if (prefix == PrefixType.TINK) {
-            return SivVariant.TINK;
+        if (prefix == OutputPrefixType.TINK) {
+            return Variant.TINK_VARIANT;
         }
-        if (prefix == PrefixType.CRUNCHY || prefix == PrefixType.LEGACY) {
-            return SivVariant.CRUNCHY;
+        if (prefix == OutputPrefixType.CRUNCHY || prefix == OutputPrefixType.LEGACY) {
+            return Variant.CRUNCHY_VARIANT;
         }
         throw new GeneralSecurityException("Unable to parse OutputPrefixType: ".concat(String.valueOf(prefix)));
     }

@@ -12,14 +12,14 @@ public final class ClientConfigMessage extends LiteMessage {
     private boolean active;
 
     static {
-        LiteMessage.registerDefault(ClientConfigMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(ClientConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object dynamicMethod(int n) {
         switch (n - 1) {
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new ClientConfigMessage();
             case 4:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class ConfigMessage extends LiteMessage {
     public static final int DEFAULT_VALUE;
     private static final ConfigMessage DEFAULT_INSTANCE;
@@ -31,7 +35,7 @@ public final class ConfigMessage extends LiteMessage {
         return (ConfigBuilder) builder;
     }
 
-    public static ConfigMessage parseFrom(InputStream2 stream, ExtensionLookup extensions) throws InvalidMessageException {
+    public static ConfigMessage parseFrom(ByteString stream, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
         return (ConfigMessage) LiteMessage.parseMessage(DEFAULT_INSTANCE, stream, extensions);
     }
 
@@ -40,13 +44,15 @@ public final class ConfigMessage extends LiteMessage {
         switch (methodToInvoke - 1) {
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfoParser(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConfigMessage();
             case 4:
                 return new ConfigBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
+            case 6:
+                return LiteMessage.parserFor(ConfigMessage.class);
             default:
                 return null;
         }

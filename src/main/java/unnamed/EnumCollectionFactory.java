@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
@@ -24,7 +25,7 @@ public final class EnumCollectionFactory implements ObjectFactory {
         switch (this.kind) {
             case 0:
                 if (!(type instanceof ParameterizedType)) {
-                    throw new TypeConstructionException("Invalid EnumSet type: " + type);
+                    throw new JsonIOException("Invalid EnumSet type: " + type);
                 }
                 // The argument must be a plain Class. A wildcard or type variable, or a raw type
                 // with no arguments, throws TypeConstructionException.
@@ -32,16 +33,16 @@ public final class EnumCollectionFactory implements ObjectFactory {
                 if (type2 instanceof Class) {
                     return EnumSet.noneOf((Class) type2);
                 }
-                throw new TypeConstructionException("Invalid EnumSet type: " + type);
+                throw new JsonIOException("Invalid EnumSet type: " + type);
             default:
                 if (!(type instanceof ParameterizedType)) {
-                    throw new TypeConstructionException("Invalid EnumMap type: " + type);
+                    throw new JsonIOException("Invalid EnumMap type: " + type);
                 }
                 Type type3 = ((ParameterizedType) type).getActualTypeArguments()[0];
                 if (type3 instanceof Class) {
                     return new EnumMap((Class) type3);
                 }
-                throw new TypeConstructionException("Invalid EnumMap type: " + type);
+                throw new JsonIOException("Invalid EnumMap type: " + type);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
+
 /**
  * Equality and hash depend only on key, so wrappers of equal keys act as the same map key. The key
  * must not be null.

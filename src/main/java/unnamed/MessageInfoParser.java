@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MessageInfoParser {
-    public final MessageInfo messageInfo;
+    public final LiteMessage messageInfo;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public MessageInfoParser(MessageInfo messageInfo, String info, Object[] objects) {
+    public MessageInfoParser(LiteMessage messageInfo, String info, Object[] objects) {
         this.messageInfo = messageInfo;
         this.info = info;
         this.objects = objects;

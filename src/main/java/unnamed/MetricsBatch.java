@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MetricsBatch extends ProtoMessage {
+public final class MetricsBatch extends LiteMessage {
     private static final MetricsBatch DEFAULT_INSTANCE;
     private PrimitiveList values;
     private PrimitiveList names;
@@ -20,7 +20,7 @@ public final class MetricsBatch extends ProtoMessage {
     static {
         MetricsBatch defaultInstance = new MetricsBatch();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefaultInstance(MetricsBatch.class, defaultInstance);
+        LiteMessage.registerDefaultInstance(MetricsBatch.class, defaultInstance);
     }
 
     public static MetricsBatchBuilder newBuilder() {
@@ -93,7 +93,7 @@ public final class MetricsBatch extends ProtoMessage {
     public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", RatioEntry.class, "", FlagEntry.class});
+                return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", "", RatioEntry.class, "", FlagEntry.class});
             case 3:
                 return new MetricsBatch();
             case 4:
@@ -101,7 +101,7 @@ public final class MetricsBatch extends ProtoMessage {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage.newParser(MetricsBatch.class);
+                return LiteMessage.parserFor(MetricsBatch.class);
             default:
                 return null;
         }

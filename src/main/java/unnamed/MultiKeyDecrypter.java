@@ -14,11 +14,11 @@ public final class MultiKeyDecrypter implements Decrypter {
     @Override
     public final byte[] decrypt(byte[] toDecrypt, byte[] associatedData) {
         List<DecrypterEntry> decryptableKeys = this.blobDecrypter.entriesFor(toDecrypt);
-        // Each matching entry is tried in turn, without associated data.
+        // Each matching entry is tried in turn.
         for (int i = 0; i < decryptableKeys.size(); i++) {
             try {
                 // The first decrypter that succeeds wins, and later entries are not tried.
-                return ((DecrypterEntry) decryptableKeys.get(i)).decrypter.decrypt(toDecrypt, null);
+                return ((DecrypterEntry) decryptableKeys.get(i)).decrypter.decrypt(toDecrypt, associatedData);
             } catch (GeneralSecurityException e) {
             }
         }

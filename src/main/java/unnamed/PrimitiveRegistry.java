@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.Key;
 import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,7 +29,7 @@ public final class PrimitiveRegistry
         this.registry = new AtomicReference(new RegistrySnapshot(builder));
     }
 
-    public final Object getPrimitive(CryptoKey key, Class primitiveClass)
+    public final Object getPrimitive(Key key, Class primitiveClass)
             throws GeneralSecurityException
     {
         RegistrySnapshot snapshot;

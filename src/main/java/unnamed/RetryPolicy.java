@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryPolicy extends ProtoMessage {
+public final class RetryPolicy extends LiteMessage {
     private static final RetryPolicy DEFAULT_INSTANCE;
     private int bitField0;
     private PolicyConfig config_;
@@ -11,7 +11,7 @@ public final class RetryPolicy extends ProtoMessage {
     static {
         RetryPolicy retryPolicy = new RetryPolicy();
         DEFAULT_INSTANCE = retryPolicy;
-        ProtoMessage.registerDefaultInstance(RetryPolicy.class, retryPolicy);
+        LiteMessage.registerDefaultInstance(RetryPolicy.class, retryPolicy);
     }
 
     public static void setMode(RetryPolicy retryPolicy, int i) {
@@ -48,7 +48,7 @@ public final class RetryPolicy extends ProtoMessage {
     public final Object dynamicMethod(int i) {
         int i2 = i - 1;
         if (i2 == 2) {
-            return new MessageInfoTable(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            return new MessageInfoParser(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
         }
         if (i2 == 3) {
             return new RetryPolicy();

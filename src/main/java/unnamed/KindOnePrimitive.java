@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Primitive class that wrappers of one kind produce. */
+public interface KindOnePrimitive {
+}

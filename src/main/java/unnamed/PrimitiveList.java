@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** Repeated field of scalar values. */
+public interface PrimitiveList extends List {
+}

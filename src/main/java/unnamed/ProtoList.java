@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** Repeated field of messages. */
+public interface ProtoList extends List {
+}
