@@ -42,12 +42,12 @@ public class UnityExample {
         System.out.println(line);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // one frame: runs posts and layout
     }
 
     /** Sends a touch stream to the activity's window: down at the first point, then moves, then up. */
-    static void touch(View root, boolean lift, float... xy) {
+    public static void touch(View root, boolean lift, float... xy) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < xy.length; i += 2) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN
@@ -56,15 +56,15 @@ public class UnityExample {
         }
     }
 
-    /** What C# reads back: poll() until 0, with lastVelocityPxPerSec() after each event. */
-    static String drain() {
+    /** What C# reads back: poll() until 0; after END, lastVelocityPxPerSec(). */
+    public static String drain() {
         StringBuilder sb = new StringBuilder();
         for (long ev = StudioSwipeBridge.poll(); ev != 0; ev = StudioSwipeBridge.poll()) {
-            sb.append(PHASES[(int) (ev >>> 61)]).append("(id ").append((ev >>> 32) & 0x1FFFFFFF)
-                    .append(", dx ").append(Float.intBitsToFloat((int) ev))
-                    .append(", v ").append(Math.round(StudioSwipeBridge.lastVelocityPxPerSec())).append(") ");
+            int phase = (int) (ev >>> 61);
+            sb.append(sb.length() == 0 ? "" : ", ").append(PHASES[phase]).append(' ').append(Float.intBitsToFloat((int) ev));
+            if (phase == StudioSwipeBridge.PHASE_END) sb.append(" v").append(Math.round(StudioSwipeBridge.lastVelocityPxPerSec()));
         }
-        return sb.length() == 0 ? "(nothing)" : sb.toString();
+        return sb.toString();
     }
 
     @Test
