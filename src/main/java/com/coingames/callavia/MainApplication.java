@@ -2,11 +2,6 @@ package com.coingames.callavia;
 
 import android.app.Application;
 
-/** The app's Application; the parts that start with the process are set going here. */
+/** The app's Application, declared in the manifest; the Unity player starts with MainActivity. */
 public class MainApplication extends Application {
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-    }
 }

@@ -115,7 +115,7 @@ public class UnityExample {
         WebViewTranslation.stage(web, 12f);
         WebViewTranslation.stage(web, 34f);
         WebViewTranslation.commit();
-        out("stage 12, stage 34, commit: translationX = " + web.getTranslationX());
+        out("stage 12, stage 34, commit: translationX still " + web.getTranslationX());
         idle();
         out("after the main looper ran: translationX = " + web.getTranslationX());
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -21,7 +22,8 @@ import java.util.WeakHashMap;
  */
 public final class TabBarOverlayView extends ImageView {
 
-    private static final Map<Activity, TabBarOverlayView> VIEWS = new WeakHashMap<>();
+    /** Weak both ways: the activity's content holds the view once it is added. */
+    private static final Map<Activity, WeakReference<TabBarOverlayView>> VIEWS = new WeakHashMap<>();
 
     /** Hit regions as x, y, w, h quadruples in drawable pixels. */
     private volatile float[] regions = new float[0];
@@ -37,10 +39,11 @@ public final class TabBarOverlayView extends ImageView {
     /** The overlay of this activity, added to its content root on first use. */
     public static TabBarOverlayView getOrCreate(final Activity activity) {
         synchronized (VIEWS) {
-            TabBarOverlayView view = VIEWS.get(activity);
+            WeakReference<TabBarOverlayView> ref = VIEWS.get(activity);
+            TabBarOverlayView view = ref == null ? null : ref.get();
             if (view == null) {
                 final TabBarOverlayView created = new TabBarOverlayView(activity);
-                VIEWS.put(activity, created);
+                VIEWS.put(activity, new WeakReference<>(created));
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         activity.addContentView(created, new FrameLayout.LayoutParams(0, 0));
