@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Event value: the message format (compression) set on a gRPC client stream. */
+public class FormatInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Event value: the metadata handed to a gRPC client stream. */
+public class MetadataInfo {
+}

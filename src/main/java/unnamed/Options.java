@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Firestore pipeline evaluation options handed to Expression.toFunction. */
+public final class Options {
+}

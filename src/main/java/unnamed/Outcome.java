@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that a task completes with once its buffered work is done. */
+public final class Outcome {
+}
