@@ -12,23 +12,27 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two coroutine bodies, chosen by kind. Kind 0 tears down all audio state. Any other kind calls b1
  * on each player whose W0 returns true.
  */
-public final class AudioCleanupCoroutine extends SuspendingBlock implements Function2 {
+public final class AudioCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final AudioModuleHost module;
 
-    public AudioCleanupCoroutine(int i, AudioModuleHost host, Continuation2 continuation) {
+    public AudioCleanupCoroutine(int i, AudioModuleHost host, Continuation continuation) {
         super(2, continuation);
         this.kind = i;
         this.module = host;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.kind;
         AudioModuleHost host = this.module;
         switch (i) {
@@ -42,8 +46,8 @@ public final class AudioCleanupCoroutine extends SuspendingBlock implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        ScopeRef scope = (ScopeRef) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((AudioCleanupCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -59,7 +63,7 @@ public final class AudioCleanupCoroutine extends SuspendingBlock implements Func
         switch (i) {
             case 0:
                 // A failure result is rethrown before any cleanup runs.
-                ResultUtil.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Pending items are cleared and state is reset before players, playlists and
                 // recorders are stopped.
                 host.pendingItems.clear();
@@ -92,7 +96,7 @@ public final class AudioCleanupCoroutine extends SuspendingBlock implements Func
                 AudioRegistry.entries.clear();
                 return Unit.INSTANCE;
             default:
-                ResultUtil.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Players are visited through allPlayers, so the selection by W0 covers every kind
                 // of player it yields.
                 SequenceIterator allPlayers = new SequenceIterator(host.allPlayers());

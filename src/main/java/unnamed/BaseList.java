@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
 /**
  * AbstractList base whose final size() and remove(int) forward to the abstract computeSize and
  * removeAt.
  */
-public abstract class BaseList extends AbstractList implements List, CollectionMarker {
+public abstract class BaseList extends AbstractList implements List, KMutableList {
     public BaseList() {
     }
 

@@ -4,8 +4,9 @@ import android.os.CancellationSignal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancellationListener extends LambdaBase implements Function1 {
+public final class CancellationListener extends Lambda implements Function1 {
 
     public final int mode;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class Collector implements Emitter {
     public final ValueSink delegate;
@@ -10,7 +12,7 @@ public final class Collector implements Emitter {
     }
 
     @Override
-    public final Object emit(final Object object, final Continuation3 continuation3) {
+    public final Object emit(final Object object, final Continuation continuation3) {
         Object result = this.delegate.send(continuation3, object);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantExpression extends Expression {
    public final Constant constant;
@@ -21,7 +22,7 @@ public final class ConstantExpression extends Expression {
       if (this == other) {
          return true;
       } else {
-         return !(other instanceof ConstantExpression) ? false : Equality.areEqual(this.constant, ((ConstantExpression)other).constant);
+         return !(other instanceof ConstantExpression) ? false : Intrinsics.areEqual(this.constant, ((ConstantExpression)other).constant);
       }
    }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
 
     public Object savedArg;
 
@@ -14,7 +17,7 @@ public final class ContinuationState extends ContinuationBase {
 
     public final SuspendingTask owner;
 
-    public ContinuationState(SuspendingTask owner, ContinuationBase completion) {
+    public ContinuationState(SuspendingTask owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,8 +5,9 @@ import com.calveria.android.b_2;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredCall implements Callback4 {
+public final class DeferredCall implements Function0 {
     public final int kind;
     public final Object receiver;
     public final String key;

@@ -32,12 +32,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task type whose behaviour is chosen by type; first, second and third hold that type's
  * arguments and are cast in invoke, so a constructor must store them in the slots its case reads.
  */
-public final class EventDispatchTask implements Invokable {
+public final class EventDispatchTask implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -316,7 +317,7 @@ public final class EventDispatchTask implements Invokable {
             }
             case 9: {
                 LogFile logFile = (LogFile) this.first;
-                LinePredicate predicate = (LinePredicate) this.second;
+                Function1 predicate = (Function1) this.second;
                 Function1 function1 = (Function1) this.third;
                 try {
                     ArrayList lines = logFile.readLines();

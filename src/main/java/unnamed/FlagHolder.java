@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * flag starts false. source is fixed at construction.
  */
 public final class FlagHolder {
     public boolean flag;
-    public final TaskContext source;
+    public final CoroutineContext source;
 
-    public FlagHolder(TaskContext taskContext) {
+    public FlagHolder(CoroutineContext taskContext) {
         this.source = taskContext;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowDeduplicator implements ValueFlow {
     public final ValueFlow upstream;
@@ -10,14 +12,14 @@ public final class FlowDeduplicator implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector valueCollector, Continuation3 continuation3) {
+    public final Object collect(ValueCollector valueCollector, Continuation continuation3) {
         // Starting at the NONE marker keeps "nothing emitted yet" apart from an emitted null.
         ValueRef previous = new ValueRef(0);
         previous.element = Sentinels.NONE;
         Object collected = this.upstream.collect(new DistinctCollector(this, previous, valueCollector), continuation3);
         // Suspension is passed through. Otherwise upstream has finished and Unit signals
         // completion.
-        if (collected == SuspendState.COROUTINE_SUSPENDED) {
+        if (collected == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collected;
         }
         return Unit.INSTANCE;

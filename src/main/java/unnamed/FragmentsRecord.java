@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 public final class FragmentsRecord extends BaseExpression {
-    public static final ReflectedProperty[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final LazyValue2 emptyProperty;
     public final LazyList emptyCache;
     public final KeySpec key;
@@ -9,10 +12,10 @@ public final class FragmentsRecord extends BaseExpression {
     public final LazyValue2 fragmentsProperty;
 
     static {
-        ReflectedProperty[] properties = new ReflectedProperty[2];
+        KProperty[] properties = new KProperty[2];
         // Indexes 0 and 1 line up with the supplier ids for fragments and empty below.
-        properties[0] = new PropertyReferenceImpl(FragmentsRecord.class, "fragments", "getFragments()Ljava/util/List;", 0);
-        properties[1] = new PropertyReferenceImpl(FragmentsRecord.class, "empty", "getEmpty()Z", 0);
+        properties[0] = new PropertyReference1Impl(FragmentsRecord.class, "fragments", "getFragments()Ljava/util/List;", 0);
+        properties[1] = new PropertyReference1Impl(FragmentsRecord.class, "empty", "getEmpty()Z", 0);
         $$delegatedProperties = properties;
     }
 

@@ -5,13 +5,16 @@ import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that hands one frame timing sequence to the observer's onFrameTimingSequence
  * callback. All values are captured so create can rebuild it for a new continuation.
  */
-public final class FrameTimingSequenceInvoker extends CoroutineLambda
-        implements Function2 {
+public final class FrameTimingSequenceInvoker extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final FrameTimingsObserver observer;
     public final int batchId;
     public final int sequenceId;
@@ -28,7 +31,7 @@ public final class FrameTimingSequenceInvoker extends CoroutineLambda
             long endTime,
             byte[] buffer,
             long timestamp,
-            CoroutineContinuation completion) {
+            Continuation completion) {
         // Arity 2: the coroutine scope and the continuation.
         super(2, completion);
         this.observer = observer;
@@ -41,8 +44,8 @@ public final class FrameTimingSequenceInvoker extends CoroutineLambda
     }
 
     @Override
-    public final CoroutineContinuation create(
-            Object value, CoroutineContinuation completion) {
+    public final Continuation create(
+            Object value, Continuation completion) {
         // The scope argument is ignored. The same buffer array reference is passed on to the new
         // instance.
         return (new FrameTimingSequenceInvoker(
@@ -59,7 +62,7 @@ public final class FrameTimingSequenceInvoker extends CoroutineLambda
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance bound to the given completion and runs it with Unit.
-        return ((FrameTimingSequenceInvoker) this.create((CoroutineScopeRef) scope, (CoroutineContinuation) completion))
+        return ((FrameTimingSequenceInvoker) this.create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

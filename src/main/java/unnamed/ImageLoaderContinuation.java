@@ -17,12 +17,18 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One suspend body shared by six tasks, chosen by kind (0-4, with any other value running the
  * video-source task); arg1, arg2 and receiver change meaning with kind.
  */
-public final class ImageLoaderContinuation extends SuspendLambda implements Function2 {
+public final class ImageLoaderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     /**
      * Kinds 0, 1 and 3 set this from the value passed to create; kinds 2, 4 and 5 keep the object
@@ -32,7 +38,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
     public final Object arg1;
     public final Object arg2;
 
-    public ImageLoaderContinuation(Object receiver, Object arg1, Object arg2, Continuation2 continuuation, int kind) {
+    public ImageLoaderContinuation(Object receiver, Object arg1, Object arg2, Continuation continuuation, int kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.arg1 = arg1;
@@ -45,7 +51,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
      * is not stored.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int kind = this.kind;
         Object arg2 = this.arg2;
         Object arg1 = this.arg1;
@@ -77,7 +83,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        Continuation2 continuation = (Continuation2) second;
+        Continuation continuation = (Continuation) second;
         switch (kind) {
             case 0:
                 return ((ImageLoaderContinuation) create((CoroutineScope) first, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -124,11 +130,11 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
                     CursorCloser.closeFinally(input, null);
                     // If the scope was cancelled during the download, the callback is not called
                     // at all, not even with null.
-                    if (KeyTemplate.isActive(scope)) {
+                    if (CoroutineScopeKt.isActive(scope)) {
                         callback.invoke(bitmap);
                     }
                 } catch (Exception e) {
-                    if (KeyTemplate.isActive(scope)) {
+                    if (CoroutineScopeKt.isActive(scope)) {
                         callback.invoke(null);
                     }
                 }
@@ -141,15 +147,15 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
                 ImageScope imageScope = (ImageScope) arg2;
                 // Starts four child jobs on the same spec and scope, indexed 0 to 3, and returns
                 // without waiting for them.
-                BuildersKt.launch(scope2, null, null, new ConcurrentRunner(0, imageScope, null, spec), 3);
-                BuildersKt.launch(scope2, null, null, new ConcurrentRunner(1, imageScope, null, spec), 3);
-                BuildersKt.launch(scope2, null, null, new ConcurrentRunner(2, imageScope, null, spec), 3);
-                BuildersKt.launch(scope2, null, null, new ConcurrentRunner(3, imageScope, null, spec), 3);
+                Coroutines.launch(scope2, null, null, new ConcurrentRunner(0, imageScope, null, spec), 3);
+                Coroutines.launch(scope2, null, null, new ConcurrentRunner(1, imageScope, null, spec), 3);
+                Coroutines.launch(scope2, null, null, new ConcurrentRunner(2, imageScope, null, spec), 3);
+                Coroutines.launch(scope2, null, null, new ConcurrentRunner(3, imageScope, null, spec), 3);
                 return Unit.INSTANCE;
 
             case 2:
                 ResultKt.throwOnFailure(result);
-                ImageResponse response = (ImageResponse) ((ResponseSupplier) ((ImageSourceHolder) this.receiver).supplier).invoke();
+                ImageResponse response = (ImageResponse) ((Function0) ((ImageSourceHolder) this.receiver).supplier).invoke();
                 String k = (String) arg1;
                 // Throws NullPointerException here if k is null, before any source is read.
                 k.getClass();
@@ -215,7 +221,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
     /**
      * Leaves receiver null until create fills it, which only kinds 0, 1 and 3 do.
      */
-    public ImageLoaderContinuation(Object arg1, Object arg2, Continuation2 continuation, int kind) {
+    public ImageLoaderContinuation(Object arg1, Object arg2, Continuation continuation, int kind) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;

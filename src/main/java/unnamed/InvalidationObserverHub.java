@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Links a table tracker for the database to the observers registered here.
@@ -34,11 +36,11 @@ public final class InvalidationObserverHub {
         this.tracker.onRefreshNeeded = new TrackerCallback(this, 8);
     }
 
-    public final Object refresh(RefreshContinuation continuation) {
+    public final Object refresh(Continuation continuation) {
         Object result = this.tracker.refreshTables(continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // becomes Unit.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LaunchContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LaunchContinuation extends ContinuationImpl {
     public FlowSource L$0;
     public CollectorState L$1;
     public CollectTarget L$2;
@@ -19,7 +22,7 @@ public final class LaunchContinuation extends ContinuationBase {
         return ExecutorHolder.runFlow(null, null, null, null, null, null, this);
     }
 
-    public LaunchContinuation(ContinuationCallback continuationCallback) {
+    public LaunchContinuation(Continuation continuationCallback) {
         super(continuationCallback);
     }
 }

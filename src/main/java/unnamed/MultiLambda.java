@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function1 whose behaviour is chosen by caseId. Any caseId above 28 falls through to the
@@ -161,7 +162,7 @@ public final Object invoke(Object value) {
         return CollectionUtils.toImmutable((Iterable)cached);
         }
         case 12:
-        return EventHandler.d((Callback4)value);
+        return EventHandler.d((Function0)value);
         case 13:
         ((TaskHandle)value).getClass();
         return null;

@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Resolves the promise with a response body. Kind 0 gives a NativeArrayBuffer, and any other kind
@@ -37,7 +38,7 @@ public final class ResponseBodyResolver implements Function1 {
             default:
                 // array() covers the whole backing array regardless of position and limit. It
                 // throws if the buffer has no accessible array.
-                String text = new String((byte[]) Objects.requireNonNull(response.d.b(false).array()), CharsetConstants.UTF_8);
+                String text = new String((byte[]) Objects.requireNonNull(response.d.b(false).array()), Charsets.UTF_8);
                 promise.resolve(text);
                 return Unit.INSTANCE;
         }

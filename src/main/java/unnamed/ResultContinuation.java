@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes ActivityHost.execute, holding its saved state between suspensions.
  */
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
     public String savedValue;
     public Object result;
     public int label;
     public final ActivityHost this$0;
 
-    public ResultContinuation(ActivityHost activityHost, Continuation2 lifecycleAwareUpdate) {
+    public ResultContinuation(ActivityHost activityHost, Continuation lifecycleAwareUpdate) {
         super(lifecycleAwareUpdate);
         this.this$0 = activityHost;
     }

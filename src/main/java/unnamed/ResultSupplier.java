@@ -39,12 +39,15 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be of the type that case
  * casts to, or the ClassCastException propagates.
  */
-public final class ResultSupplier implements Producer {
+public final class ResultSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -94,18 +97,18 @@ public final class ResultSupplier implements Producer {
                         } else {
                             Object parsed;
                             try {
-                                // A parse failure is captured as a FailureResult and logged below.
+                                // A parse failure is captured as a kotlin.Result.Failure and logged below.
                                 // Valid JSON that is not an object yields null without a log.
                                 JsonNode node = (JsonNode) JsonCodec.DEFAULT.decode(JsonNodeReader.INSTANCE, str);
                                 parsed = node instanceof JsonMap ? (JsonMap) node : null;
                             } catch (Throwable th2) {
-                                parsed = new FailureResult(th2);
+                                parsed = new kotlin.Result.Failure(th2);
                             }
                             Throwable th3 = ResultUtils.failureCause(parsed);
                             if (th3 != null) {
                                 Log.d("ExpoAppMetrics", "Failed to parse manifest", th3);
                             }
-                            if (parsed instanceof FailureResult) {
+                            if (parsed instanceof kotlin.Result.Failure) {
                                 parsed = null;
                             }
                             manifest = (JsonMap) parsed;
@@ -138,7 +141,7 @@ public final class ResultSupplier implements Producer {
                             UUID launchedUpdateId = updatesSource.getLaunchedUpdateId();
                             String updateId = null;
                             // The embedded update is not reported as a launched update.
-                            if (!FormatUtil.equal(launchedUpdateId, updatesSource.getEmbeddedUpdateId()) && launchedUpdateId != null) {
+                            if (!Intrinsics.areEqual(launchedUpdateId, updatesSource.getEmbeddedUpdateId()) && launchedUpdateId != null) {
                                 updateId = launchedUpdateId.toString();
                             }
                             String runtimeVersion = updatesSource.getRuntimeVersion();
@@ -219,7 +222,7 @@ public final class ResultSupplier implements Producer {
                         // Each entry is parsed on its own. checkValidity throws if a certificate
                         // is expired or not yet valid.
                         CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-                        byte[] bytes = str8.getBytes(TextEncoding.CHARSET);
+                        byte[] bytes = str8.getBytes(Charsets.UTF_8);
                         Certificate certificateGenerateCertificate = certificateFactory.generateCertificate(new ByteArrayInputStream(bytes));
                         X509Certificate x509Certificate = (X509Certificate) certificateGenerateCertificate;
                         x509Certificate.checkValidity();

@@ -2,24 +2,25 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class ResumeCallback implements Function1 {
     public final int kind;
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeCallback(PendingContinuation continuation, int i) {
+    public ResumeCallback(CancellableContinuation continuation, int i) {
         this.kind = i;
         this.continuation = continuation;
     }
 
     /**
      * Kind 0 resumes with the argument as is. Any other kind casts the argument to Throwable and
-     * resumes with a FailureResult.
+     * resumes with a kotlin.Result.Failure.
      */
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        PendingContinuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         switch (i) {
             case 0:
                 continuation.resumeWith(obj);
@@ -27,7 +28,7 @@ public final class ResumeCallback implements Function1 {
             default:
                 Throwable th = (Throwable) obj;
                 th.getClass();
-                continuation.resumeWith(new FailureResult(th));
+                continuation.resumeWith(new kotlin.Result.Failure(th));
                 return Unit.INSTANCE;
         }
     }

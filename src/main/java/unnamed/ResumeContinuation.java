@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public ItemSource source;
     public ArrayList items;
     public Object result;
     public int resultState;
     public final ItemSource _this$0;
 
-    public ResumeContinuation(ItemSource owner, Continuation2 continuation) {
+    public ResumeContinuation(ItemSource owner, Continuation continuation) {
         super(continuation);
         this._this$0 = owner;
     }

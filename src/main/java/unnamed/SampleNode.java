@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NotImplementedError;
+
 public final class SampleNode extends Expression {
     public final Number value;
     public final Sampler sampling;
@@ -20,7 +22,7 @@ public final class SampleNode extends Expression {
 
     @Override
     public String describe() {
-        throw new UnimplementedException("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Point;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared and hashed on all eight fields. The two Points are mutable, so changing one
@@ -42,9 +43,9 @@ public final class ScrollState {
             return false;
         }
         ScrollState scrollState = (ScrollState) obj;
-        if (FormatUtil.equal(this.finalAnimatedPositionScroll, scrollState.finalAnimatedPositionScroll)) {
+        if (Intrinsics.areEqual(this.finalAnimatedPositionScroll, scrollState.finalAnimatedPositionScroll)) {
             // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-            return this.scrollAwayPaddingTop == scrollState.scrollAwayPaddingTop && this.scrollAwayPaddingBottom == scrollState.scrollAwayPaddingBottom && FormatUtil.equal(this.lastStateUpdateScroll, scrollState.lastStateUpdateScroll) && this.isCanceled == scrollState.isCanceled && this.isFinished == scrollState.isFinished && Float.compare(this.decelerationRate, scrollState.decelerationRate) == 0 && this.isUpdatedByScroll == scrollState.isUpdatedByScroll;
+            return this.scrollAwayPaddingTop == scrollState.scrollAwayPaddingTop && this.scrollAwayPaddingBottom == scrollState.scrollAwayPaddingBottom && Intrinsics.areEqual(this.lastStateUpdateScroll, scrollState.lastStateUpdateScroll) && this.isCanceled == scrollState.isCanceled && this.isFinished == scrollState.isFinished && Float.compare(this.decelerationRate, scrollState.decelerationRate) == 0 && this.isUpdatedByScroll == scrollState.isUpdatedByScroll;
         }
         return false;
     }

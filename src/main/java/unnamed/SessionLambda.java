@@ -11,8 +11,9 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SessionLambda implements Callback4 {
+public final class SessionLambda implements Function0 {
     public final int kind;
 
     public final MetricsController owner;

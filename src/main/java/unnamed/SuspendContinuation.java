@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended switchMediaItem call between resumptions.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
    public int label;
    public int[] savedInts;
    public Object result;
    public final AudioCleanupCoroutine audioCleanupCoroutine;
 
-   public SuspendContinuation(AudioCleanupCoroutine audioCleanupCoroutine, CoroutineContinuation coroutine) {
+   public SuspendContinuation(AudioCleanupCoroutine audioCleanupCoroutine, Continuation coroutine) {
       super(coroutine);
       this.audioCleanupCoroutine = audioCleanupCoroutine;
    }

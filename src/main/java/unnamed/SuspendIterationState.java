@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of a suspended execute call between resumptions.
  */
-public final class SuspendIterationState extends Continuation2 {
+public final class SuspendIterationState extends ContinuationImpl {
    public int label;
    public ItemState current;
    public List list;
@@ -18,7 +20,7 @@ public final class SuspendIterationState extends Continuation2 {
    public Set keys;
    public Iterator iterator;
 
-   public SuspendIterationState(SuspendingTask owner, Continuation2 completion) {
+   public SuspendIterationState(SuspendingTask owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -4,19 +4,23 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendTaskLambda extends CoroutineLambda implements Function2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int tag;
     public final DatabaseHolder repository;
 
-    public SuspendTaskLambda(DatabaseHolder repository, Continuation2 continuation, int tag) {
+    public SuspendTaskLambda(DatabaseHolder repository, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (tag) {
             case 0:
                 return new SuspendTaskLambda(repository, continuation, 0);
@@ -29,11 +33,11 @@ public final class SuspendTaskLambda extends CoroutineLambda implements Function
     public final Object invoke(Object p1, Object p2) {
         switch (tag) {
             case 0:
-                Continuation2 continuation = (Continuation2) p2;
-                return ((SuspendTaskLambda) create((ScopeContext) p1, continuation)).invokeSuspend(Unit.INSTANCE);
+                Continuation continuation = (Continuation) p2;
+                return ((SuspendTaskLambda) create((CoroutineScope) p1, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                Continuation2 complete = (Continuation2) p2;
-                return ((SuspendTaskLambda) create((ScopeContext) p1, complete)).invokeSuspend(Unit.INSTANCE);
+                Continuation complete = (Continuation) p2;
+                return ((SuspendTaskLambda) create((CoroutineScope) p1, complete)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -41,7 +45,7 @@ public final class SuspendTaskLambda extends CoroutineLambda implements Function
     public final Object invokeSuspend(Object value) {
         switch (tag) {
             case 0: {
-                ResultChecks.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 SyncRow row = repository.currentRow();
                 Unit unit;
                 if (row == null) {
@@ -79,7 +83,7 @@ public final class SuspendTaskLambda extends CoroutineLambda implements Function
                 return unit;
             }
             default: {
-                ResultChecks.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 SyncRow row = repository.currentRow();
                 Unit unit;
                 if (row == null) {

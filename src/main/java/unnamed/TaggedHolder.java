@@ -46,6 +46,7 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Each role of this class reads `value` through a cast to the type that role expects. A holder
@@ -519,24 +520,24 @@ public final class TaggedHolder implements ResultCallback, MenuCallback, Thumbna
     }
 
     /**
-     * The continuation is resumed only while it is still NotCompleted, so a second outcome is
+     * The continuation is resumed only while it is still active, so a second outcome is
      * dropped instead of resuming twice. A null outcome throws on getClass.
      */
     public void resumeWithFailure(Object outcome) {
-        ErrorOutcome error = (ErrorOutcome) outcome;
+        Throwable error = (Throwable) outcome;
         error.getClass();
-        PendingContinuation continuation = (PendingContinuation) value;
-        if (continuation.getState() instanceof NotCompleted) {
-            continuation.resumeWith(new FailureResult(error));
+        CancellableContinuation continuation = (CancellableContinuation) value;
+        if (continuation.isActive()) {
+            continuation.resumeWith(new kotlin.Result.Failure(error));
         }
 
     }
 
     public void resumeWithValue(Object outcome) {
-        ValueOutcome result = (ValueOutcome) outcome;
+        Object result = outcome;
         result.getClass();
-        PendingContinuation continuation = (PendingContinuation) value;
-        if (continuation.getState() instanceof NotCompleted) {
+        CancellableContinuation continuation = (CancellableContinuation) value;
+        if (continuation.isActive()) {
             continuation.resumeWith(result);
         }
 

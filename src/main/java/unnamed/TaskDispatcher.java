@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runs one of many small tasks chosen by actionCode; payload must be the type that case casts to,
@@ -215,7 +216,7 @@ public final class TaskDispatcher implements Runnable {
                 // Only the main thread may resume the continuation; any other thread gets a
                 // WrongThreadException naming both threads.
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                    ((ResumableContinuation) payload).resumeWith(Unit.INSTANCE);
+                    ((CancellableContinuation) payload).resumeWith(Unit.INSTANCE);
                     return;
                 }
                 String currentName = Thread.currentThread().getName();

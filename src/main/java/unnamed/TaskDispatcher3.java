@@ -50,6 +50,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Each instance serves one behaviour picked by kind, and first and second hold the operands for
@@ -71,7 +74,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
         // rejected here.
         switch (this.kind) {
             case 28:
-                com.calveria.android.h.b.b((com.calveria.android.h.b) this.first, (qw3) this.second, connectionState);
+                com.calveria.android.h.b.b((com.calveria.android.h.b) this.first, (Function0) this.second, connectionState);
                 return;
             default:
                 com.calveria.android.h.e.b((com.calveria.android.h.e) this.first, (b_2) this.second, connectionState);
@@ -157,16 +160,16 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     }
 
     @Override
-    public final Object i(js0 continuation) {
+    public final Object i(CancellableContinuationImpl continuation) {
         Executor executor = (Executor) this.first;
-        qw3 callback = (qw3) this.second;
+        Function0 callback = (Function0) this.second;
         // One flag is shared by the cancel handler and the task queued on the executor. Without a
         // job there is no cancel hook.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         zm5 cancelHandler = new zm5(atomicBoolean, 1);
-        j3 job = continuation.c;
+        Job job = (Job) continuation.getContext().get(Job.Key);
         if (job != null) {
-            job.z(cancelHandler, lg2.INSTANCE);
+            job.invokeOnCompletion(cancelHandler);
         }
         executor.execute(new da6(16, atomicBoolean, continuation, callback));
         // This returns at once and does not wait for the executor to run the callback.

@@ -6,10 +6,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Each instance runs the branch of invoke selected by its kind.
 public final class ValueConverter
-extends ArityLambda
+extends Lambda
 implements Function1 {
     /**
      * All constants use arity 1. Kinds 27 and above have no constant here and are built through

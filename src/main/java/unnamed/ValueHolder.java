@@ -35,6 +35,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
 import org.json.JSONObject;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.KProperty;
 
 public abstract class ValueHolder implements PropertySetter, Annotated, ServiceScope, TypedReceiver, PathSource {
     public Object payload;
@@ -416,9 +421,9 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
      * whose parameters are all optional, then allocation without a constructor. Reordering changes
      * which constructor runs for classes that offer more than one.
      */
-    public InstanceFactory getInstantiator(ReflectedClass reflectedClass) {
+    public InstanceFactory getInstantiator(KClass reflectedClass) {
         reflectedClass.getClass();
-        Class javaClass = ClassMapping.toJavaClass(reflectedClass);
+        Class javaClass = JvmClassMappingKt.getJavaClass(reflectedClass);
         InstanceFactory factory = null;
         try {
             Constructor declaredConstructor = javaClass.getDeclaredConstructor();
@@ -442,9 +447,9 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
             while (true) {
                 if (iterator.hasNext()) {
                     Object candidate = iterator.next();
-                    Iterable parameters = (Iterable) ((ReflectedFunction) candidate).getParameters();
+                    Iterable parameters = (Iterable) ((KFunction) candidate).getParameters();
                     if (!(parameters instanceof Collection) || !((Collection) parameters).isEmpty()) {
-                        for (ReflectedParameter parameter : (Iterable<ReflectedParameter>) parameters) {
+                        for (KParameter parameter : (Iterable<KParameter>) parameters) {
                             if (!parameter.isOptional()) {
                                 continue search;
                             }
@@ -461,7 +466,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
                 match = null;
                 break;
             }
-            ReflectedFunction constructor = (ReflectedFunction) match;
+            KFunction constructor = (KFunction) match;
             if (constructor == null) {
                 factory = null;
             } else {
@@ -469,7 +474,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
             }
             if (factory == null) {
                 // allocate without running a constructor
-                Class targetClass = ClassMapping.toJavaClass(reflectedClass);
+                Class targetClass = JvmClassMappingKt.getJavaClass(reflectedClass);
                 Object allocator;
                 try {
                     // Fallback allocation takes the constructor id of Object.class, so an instance
@@ -637,7 +642,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
 
     public abstract void onLastItemRemoved();
 
-    public void onValueChanged(PropertyReference propertyReference, Object obj, Object obj2) {
+    public void onValueChanged(KProperty propertyReference, Object obj, Object obj2) {
         propertyReference.getClass();
     }
 
@@ -906,7 +911,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
      * The old value is captured before the hook runs, and the hook still sees the old payload.
      * onValueChanged runs only after the new value is stored.
      */
-    public void replaceValue(PropertyReference propertyRef, Object newValue) {
+    public void replaceValue(KProperty propertyRef, Object newValue) {
         propertyRef.getClass();
         Object oldValue = this.payload;
         beforeValueChange(propertyRef);
@@ -932,7 +937,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
         }
     }
 
-    public void beforeValueChange(PropertyReference propertyRef) {
+    public void beforeValueChange(KProperty propertyRef) {
         propertyRef.getClass();
     }
 

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors either the audio or the subtitle tracks of one player and tracks which format is
@@ -88,7 +89,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
             if (listIterator.hasNext()) {
                 String language = (String) listIterator.next();
                 for (Format format : this.formats.keySet()) {
-                    if (Equality.areEqual(format.language, language)) {
+                    if (Intrinsics.areEqual(format.language, language)) {
                         languageFormat = format;
                         break;
                     }
@@ -130,7 +131,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
             if (listIterator.hasNext()) {
                 String language = (String) listIterator.next();
                 for (Format format : this.formats.keySet()) {
-                    if (Equality.areEqual(format.language, language)) {
+                    if (Intrinsics.areEqual(format.language, language)) {
                         languageFormat = format;
                         break;
                     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.material.datepicker.SingleDateSelector;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewFinderHolder {
     public final Bundle options;
@@ -33,7 +34,7 @@ public final class ViewFinderHolder {
      * The view itself is tested before its children, and children are searched depth-first in
      * index order. The first match is returned, or null when nothing matches.
      */
-    public static View findView(View view, no1 predicate) {
+    public static View findView(View view, Function1 predicate) {
         if ((Boolean) predicate.invoke(view)) {
             return view;
         }

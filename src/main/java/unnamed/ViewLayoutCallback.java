@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Six-argument callback that turns two ints and four doubles into a layout event and posts it
  * through the holder's handler.
  */
-public final class ViewLayoutCallback implements HexaFunction {
+public final class ViewLayoutCallback implements Function6 {
     public final LayoutHolder state;
 
     public ViewLayoutCallback(LayoutHolder state) {

@@ -1,16 +1,18 @@
 package unnamed;
 
 import expo.modules.observe.ObservabilityBackgroundWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resumed value and the state label for the worker's suspend function d.
  */
-public final class WorkerContinuation extends Continuation2 {
+public final class WorkerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ObservabilityBackgroundWorker worker;
 
-    public WorkerContinuation(ObservabilityBackgroundWorker observabilityBackgroundWorker, Continuation2 continuation) {
+    public WorkerContinuation(ObservabilityBackgroundWorker observabilityBackgroundWorker, Continuation continuation) {
         super(continuation);
         this.worker = observabilityBackgroundWorker;
     }

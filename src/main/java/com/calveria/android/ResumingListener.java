@@ -1,6 +1,6 @@
 package com.calveria.android;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ResumingListener implements ResponseListener {
 
@@ -19,9 +19,9 @@ public final class ResumingListener implements ResponseListener {
 
     private ShieldClient client;
 
-    private Continuation2 continuation;
+    private Continuation continuation;
 
-    public ResumingListener(Continuation2 continuation, ShieldClient client) {
+    public ResumingListener(Continuation continuation, ShieldClient client) {
         this.continuation = continuation;
         this.client = client;
     }

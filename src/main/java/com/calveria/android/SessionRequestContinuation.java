@@ -5,12 +5,12 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BaseLambda;
 import unnamed.BitMixer;
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressWarnings({"unchecked"})
-final class SessionRequestContinuation extends BaseLambda implements Function1<Object, Object> {
+final class SessionRequestContinuation extends Lambda<Object> implements Function1<Object, Object> {
 
     private static long[] keys = new long[6];
 
@@ -33,10 +33,10 @@ final class SessionRequestContinuation extends BaseLambda implements Function1<O
 
     private Map<java.lang.String, java.lang.String> params;
 
-    private Continuation2 continuation;
+    private Continuation continuation;
 
     public SessionRequestContinuation(ShieldClient client, String url, 
-                                      Map<java.lang.String, java.lang.String> params, Continuation2 continuation) {
+                                      Map<java.lang.String, java.lang.String> params, Continuation continuation) {
         super((int) SessionRequestContinuation.keys[0] ^ 0x110eb242);
 
         this.client = client;

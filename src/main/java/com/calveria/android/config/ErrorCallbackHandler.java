@@ -4,14 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.calveria.android.Callback2;
 import com.calveria.android.ApiResult;
-
-import unnamed.m0;
-import unnamed.nm1;
-import unnamed.qm1;
-import unnamed.rm1;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /** Reports an uncaught coroutine exception to the callback as a failure result. */
-public final class ErrorCallbackHandler extends m0 implements rm1 {
+public final class ErrorCallbackHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     private static long[] xorKeys = new long[]{
             2033588595L,
@@ -22,13 +20,13 @@ public final class ErrorCallbackHandler extends m0 implements rm1 {
 
     private Callback2 callback;
 
-    public ErrorCallbackHandler(@NonNull qm1 key, @NonNull Callback2 cb) {
+    public ErrorCallbackHandler(@NonNull CoroutineExceptionHandler.Key key, @NonNull Callback2 cb) {
         super(key);
         this.callback = cb;
     }
 
     @Override
-    public void handleException(@NonNull nm1 ctx, @NonNull Throwable throwable) {
+    public void handleException(@NonNull CoroutineContext ctx, @NonNull Throwable throwable) {
         ApiResult result = ApiResult.failure(throwable);
         callback.onResult(result);
     }

@@ -5,11 +5,11 @@ import com.calveria.android.internal.KeyValuePair;
 import com.calveria.android.internal.LabeledStamp;
 import com.calveria.android.network.AuthRequest;
 
-import unnamed.ArityFunction;
-import unnamed.Callback4;
 import unnamed.Mixer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class SessionCacheFactory extends ArityFunction implements Callback4 {
+final class SessionCacheFactory extends Lambda implements Function0 {
 
 
     // Key material for the string decoder and the obfuscated constants below.

@@ -9,11 +9,11 @@ import com.calveria.android.network.ConfigFetcher;
 
 import kotlin.Lazy;
 
-import unnamed.ArityFunction;
-import unnamed.Callback4;
 import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
 import unnamed.TaskDispatcher3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SessionManager {
 
@@ -51,7 +51,7 @@ public final class SessionManager {
     /**
      * Lazily builds the session request from the manager's current values.
      */
-    static final class RequestFactory extends ArityFunction implements Callback4 {
+    static final class RequestFactory extends Lambda implements Function0 {
 
         private static long[] keys = new long[4];
 
@@ -91,7 +91,7 @@ public final class SessionManager {
 
 
     public static void handleSessionResult(SessionManager manager,
-                                           Callback4 listener,
+                                           Function0 listener,
                                            ConfigFetcher.ConnectionState status) {
 
         onSessionResult(manager, listener, status);
@@ -175,7 +175,7 @@ public final class SessionManager {
     /**
      * Runs the listener right away when a session is cached, otherwise requests a new one first.
      */
-    public final void loadSession(boolean invalidate, Callback4 listener) {
+    public final void loadSession(boolean invalidate, Function0 listener) {
         decode("");
         listener.getClass();
         if (invalidate) {
@@ -243,7 +243,7 @@ public final class SessionManager {
 
 
     private static final void onSessionResult(SessionManager manager,
-                                              Callback4 listener,
+                                              Function0 listener,
                                               ConfigFetcher.ConnectionState status) {
 
         decode("");

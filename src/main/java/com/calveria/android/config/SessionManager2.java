@@ -31,15 +31,13 @@ import org.json.JSONObject;
 
 import unnamed.FetchCallback;
 import unnamed.Mixer;
-import unnamed.f42;
-import unnamed.gx8;
-import unnamed.l59;
-import unnamed.li2;
-import unnamed.n52;
-import unnamed.o06;
-import unnamed.qm1;
-import unnamed.qyb;
-import unnamed.w8a;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.Coroutines;
+import unnamed.LazyProfileHolder;
 
 /**
  * Holds the {@link ApiClient} for the configured site, applies settings returned by the
@@ -97,7 +95,7 @@ public final class SessionManager2 {
                 decodeString(""),
                 stamp.getStamp()
         );
-        prefs = new w8a(
+        prefs = new LazyProfileHolder(
                 () -> ShieldDeviceUtils.getPrefs(context.getApplicationContext(), config.getSiteId())
         );
     }
@@ -122,8 +120,8 @@ public final class SessionManager2 {
             @NonNull ConnectionState connectionState
     ) {
         if (connectionState == ConnectionState.CONNECTED) {
-            n52 dispatcher = li2.a;
-            qyb.w(l59.b(f42.a.plus(new ErrorCallbackHandler(qm1.a, callback))), null, null,
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(new ErrorCallbackHandler(CoroutineExceptionHandler.Key, callback))), null, null,
                     new FetchJob(manager, callback, null), 3);
         }
     }
@@ -144,7 +142,7 @@ public final class SessionManager2 {
         this.client.setEventId(behavior.getEventId());
         this.client.setEventName(behavior.getEventName());
         // Add any additional data from the event behavior data
-        HashMap params = o06.C(new Pair[]{
+        HashMap params = MapsKt.hashMapOf(new Pair[]{
                 new Pair<>(decodeString(""), String.valueOf(System.currentTimeMillis())),
                 new Pair<>(decodeString(""), String.valueOf(behavior.getEventId())),
                 new Pair<>(decodeString(""), behavior.getEventValue())
@@ -186,7 +184,7 @@ public final class SessionManager2 {
             }
             return null;
         } catch (Throwable e) {
-            return new gx8(e);
+            return new kotlin.Result.Failure(e);
         }
     }
 

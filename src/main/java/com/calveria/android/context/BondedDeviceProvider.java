@@ -19,10 +19,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionsKt;
-import unnamed.Continuation;
-import unnamed.EmptyList;
 import unnamed.MapCaster;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 public abstract class BondedDeviceProvider extends ErrorContext {
     private static final String EMPTY;
@@ -104,7 +104,7 @@ public abstract class BondedDeviceProvider extends ErrorContext {
         String key = BondedDeviceProvider.EMPTY;
         String s = decrypt("");
         Pair pair = new Pair<>(key, s);
-        final class CollectTask extends SuspendLambda implements Function1 {
+        final class CollectTask extends SuspendLambda implements Function1<Object, Object> {
             private static long[] constants = new long[1];
             private BondedDeviceProvider owner;
 

@@ -1,10 +1,9 @@
 package com.calveria.android.context;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-
-final class ByLengthComparator extends qe5 implements Function2 {
+final class ByLengthComparator extends Lambda implements Function2 {
     private static long[] keys = new long[1];
     public static final ByLengthComparator INSTANCE;
 

@@ -2,10 +2,9 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.LambdaBase;
-
-final class CameraInfoFallbackErrorHandler extends LambdaBase implements Function1 {
+final class CameraInfoFallbackErrorHandler extends Lambda implements Function1 {
     private static long[] keys;
     private DeviceInfoCollector3 owner;
 

@@ -5,12 +5,11 @@ import androidx.annotation.NonNull;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DefaultValue;
-import unnamed.Defaults;
 import unnamed.Mixer;
 import unnamed.Objects2;
-import unnamed.TaskContext;
-import unnamed.TaskDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CollectionTask
 {
@@ -20,14 +19,14 @@ public final class CollectionTask
 
     private final long timeoutMs;
 
-    private final TaskContext coroutineContext;
+    private final CoroutineContext coroutineContext;
 
     private final Function1 block;
 
     public CollectionTask(
             @NonNull Pair header,
             long timeoutMs,
-            TaskContext context,
+            CoroutineContext context,
             @NonNull Function1 block,
             int mask)
     {
@@ -38,7 +37,7 @@ public final class CollectionTask
         );
     }
 
-    private CollectionTask(Pair<String, String> header, long timeoutMs, TaskContext coroutineContext, Function1 block)
+    private CollectionTask(Pair<String, String> header, long timeoutMs, CoroutineContext coroutineContext, Function1 block)
     {
         this.header = header;
         this.timeoutMs = timeoutMs;
@@ -59,13 +58,13 @@ public final class CollectionTask
     }
 
     // Uses the default context when bit 4 of the mask is set
-    private static TaskContext selectContext(TaskContext base, int mask)
+    private static CoroutineContext selectContext(CoroutineContext base, int mask)
     {
         long key2 = keys[1];
         int shifted = mask + 4;
         if (shifted - (((int) key2 ^ 0x4b0581c5) + shifted + (~mask | 0xfffffffb)) != 0) {
-            TaskDispatcher dispatcher = Defaults.DISPATCHER;
-            return DefaultValue.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            return Dispatchers.getDefault();
         }
         return base;
     }
@@ -78,7 +77,7 @@ public final class CollectionTask
         return timeoutMs;
     }
 
-    public final TaskContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 

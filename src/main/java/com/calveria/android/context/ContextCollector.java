@@ -25,14 +25,13 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Continuation2;
 import unnamed.EmptyListHolder;
-import unnamed.FailureResult;
 import unnamed.ListFactory;
 import unnamed.MapCaster;
 import unnamed.PairMapBuilder;
 import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Collects the media count and the call state as collection tasks.
@@ -71,22 +70,22 @@ public abstract class ContextCollector extends ErrorContext {
     public final List<CollectionTask> collectTasks() {
         if (!NativeLoader.isNativeLoaded()) return EmptyListHolder.EMPTY;
 
-        final class MediaCountBlock extends SuspendLambda implements Function1 {
+        final class MediaCountBlock extends SuspendLambda implements Function1<Object, Object> {
             private ContextCollector collector;
 
-            public MediaCountBlock(ContextCollector collector, Continuation2 continuation) {
+            public MediaCountBlock(ContextCollector collector, Continuation continuation) {
                 super(1, continuation);
                 this.collector = collector;
             }
 
             @Override
-            public final Continuation2 create(Continuation2 continuation) {
+            public final Continuation create(Continuation continuation) {
                 return new MediaCountBlock(collector, continuation);
             }
 
             @Override
             public final Object invoke(Object o) {
-                return ((MediaCountBlock) create((Continuation2) o)).invokeSuspend(Unit.INSTANCE);
+                return ((MediaCountBlock) create((Continuation) o)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -98,22 +97,22 @@ public abstract class ContextCollector extends ErrorContext {
             }
         }
 
-        final class CallStateBlock extends SuspendLambda implements Function1 {
+        final class CallStateBlock extends SuspendLambda implements Function1<Object, Object> {
             private ContextCollector collector;
 
-            public CallStateBlock(ContextCollector collector, Continuation2 continuation) {
+            public CallStateBlock(ContextCollector collector, Continuation continuation) {
                 super(1, continuation);
                 this.collector = collector;
             }
 
             @Override
-            public final Continuation2 create(Continuation2 continuation) {
+            public final Continuation create(Continuation continuation) {
                 return new CallStateBlock(collector, continuation);
             }
 
             @Override
             public final Object invoke(Object o) {
-                return ((CallStateBlock) create((Continuation2) o)).invokeSuspend(Unit.INSTANCE);
+                return ((CallStateBlock) create((Continuation) o)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -224,7 +223,7 @@ public abstract class ContextCollector extends ErrorContext {
         try {
             json = JsonUtils.toJson(stateMap);
         } catch (Throwable t) {
-            json = new FailureResult(t);
+            json = new kotlin.Result.Failure(t);
         }
 
         if (ResultUtils.exceptionOrNull(json) != null) {

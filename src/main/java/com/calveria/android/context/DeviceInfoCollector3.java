@@ -26,16 +26,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
-import unnamed.Continuation2;
 import unnamed.EmptyListHolder;
-import unnamed.FailureResult;
 import unnamed.ListFactory;
 import unnamed.MapCaster;
 import unnamed.Mixer;
 import unnamed.PairMapBuilder;
 import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
 import unnamed.TextReplacer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DeviceInfoCollector3 extends ErrorContext {
    private static long[] xorKeys;
@@ -363,7 +362,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
             status = decrypt("");
          }
       } catch (Throwable error) {
-         status = new FailureResult(error);
+         status = new kotlin.Result.Failure(error);
       }
 
       Throwable error = ResultUtils.exceptionOrNull(status);
@@ -406,22 +405,22 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    }
 
    // Collects every device value into one map entry, serialized when possible.
-   private static final class CollectInfoTask extends SuspendLambda implements Function1 {
+   private static final class CollectInfoTask extends SuspendLambda implements Function1<Object, Object> {
       private DeviceInfoCollector3 owner;
 
-      public CollectInfoTask(DeviceInfoCollector3 owner, Continuation2 continuation) {
+      public CollectInfoTask(DeviceInfoCollector3 owner, Continuation continuation) {
          super(1, continuation);
          this.owner = owner;
       }
 
       @Override
-      public final Continuation2 create(Continuation2 continuation) {
+      public final Continuation create(Continuation continuation) {
          return new CollectInfoTask(owner, continuation);
       }
 
       @Override
       public final Object invoke(Object continuation) {
-         return ((CollectInfoTask) create((Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+         return ((CollectInfoTask) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
@@ -465,7 +464,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
          try {
             serialized = SettingsHelper.serializeMap(infoMap);
          } catch (Throwable error) {
-            serialized = new FailureResult(error);
+            serialized = new kotlin.Result.Failure(error);
          }
 
          // Falls back to the map's plain text form when serialization fails

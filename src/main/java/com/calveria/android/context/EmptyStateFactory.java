@@ -1,7 +1,7 @@
 package com.calveria.android.context;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class EmptyStateFactory extends Lambda implements Function0 {
     private static long[] constants = new long[1];

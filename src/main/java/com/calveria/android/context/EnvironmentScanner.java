@@ -15,14 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BitMixer;
-import unnamed.Continuation2;
-import unnamed.FailureResult;
 import unnamed.ListFactory;
 import unnamed.MapCaster;
 import unnamed.PairMapBuilder;
 import unnamed.ResultUtils;
 import unnamed.SingletonMapFactory;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class EnvironmentScanner extends ErrorContext {
     private static long[] encodedConstants;
@@ -187,7 +186,7 @@ public final class EnvironmentScanner extends ErrorContext {
         try {
             json = SettingsHelper.mapToJson(results);
         } catch (Throwable e) {
-            json = new FailureResult(e);
+            json = new kotlin.Result.Failure(e);
         }
 
         // Fall back to the plain map text when serialization failed
@@ -228,7 +227,7 @@ public final class EnvironmentScanner extends ErrorContext {
     public final List<CollectionTask> buildRequests() {
         Pair pair = new Pair<>(EMPTY, decodeString(""));
 
-        final class ScanContinuation extends SuspendLambda implements Function1 {
+        final class ScanContinuation extends SuspendLambda implements Function1<Object, Object> {
             private static long[] encodedConstants;
             static {
                 encodedConstants = new long[1];
@@ -236,19 +235,19 @@ public final class EnvironmentScanner extends ErrorContext {
             }
             private EnvironmentScanner owner;
 
-            public ScanContinuation(EnvironmentScanner scanner, Continuation2 continuation) {
+            public ScanContinuation(EnvironmentScanner scanner, Continuation continuation) {
                 super((int) encodedConstants[0] ^ 0x60784a2c, continuation);
                 this.owner = scanner;
             }
 
             @Override
-            public final Continuation2 create(Continuation2 continuation) {
+            public final Continuation create(Continuation continuation) {
                 return new ScanContinuation(this.owner, continuation);
             }
 
             @Override
             public final Object invoke(Object p1) {
-                return ((ScanContinuation) this.create((Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((ScanContinuation) this.create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

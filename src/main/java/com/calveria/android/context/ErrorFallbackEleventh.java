@@ -2,16 +2,15 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler that discards its Throwable and returns a null-valued InfoResult with a fixed
  * code.
  */
-final class ErrorFallbackEleventh extends a8a implements Function2 {
+final class ErrorFallbackEleventh extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long[] keys = new long[2];
 
     static {
@@ -20,24 +19,24 @@ final class ErrorFallbackEleventh extends a8a implements Function2 {
         keys[1] = 574417819L;
     }
 
-    public ErrorFallbackEleventh(yk1 continuation3) {
+    public ErrorFallbackEleventh(Continuation continuation3) {
         super((int) keys[0] ^ 0x7c0eb6e7, continuation3);
     }
 
     @Override
-    public final yk1 create(Object th, yk1 continuation3) {
+    public final Continuation create(Object th, Continuation continuation3) {
         return new ErrorFallbackEleventh(continuation3);
     }
 
     @Override
     public final Object invoke(Object thArr, Object dispatchErrorValue) {
-        return ((ErrorFallbackEleventh) create((Throwable) thArr, (yk1) dispatchErrorValue))
+        return ((ErrorFallbackEleventh) create((Throwable) thArr, (Continuation) dispatchErrorValue))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         // Decoded from keys[1]. keys[0] serves only the constructor, so swapping the keys alters
         // both values.
         return new InfoResult(null, (int) keys[1] ^ 0x223ceb9a);

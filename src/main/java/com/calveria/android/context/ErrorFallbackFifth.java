@@ -2,15 +2,14 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler that drops its Throwable and returns a null-valued InfoResult with a fixed code.
  */
-final class ErrorFallbackFifth extends a8a implements Function2 {
+final class ErrorFallbackFifth extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long[] keys = new long[2];
 
     static {
@@ -19,24 +18,24 @@ final class ErrorFallbackFifth extends a8a implements Function2 {
         keys[1] = 640013677L;
     }
 
-    public ErrorFallbackFifth(yk1 continuation3) {
+    public ErrorFallbackFifth(Continuation continuation3) {
         super((int) keys[0] ^ 0x7e227955, continuation3);
     }
 
     @Override
-    public final yk1 create(Object th, yk1 continuation3) {
+    public final Continuation create(Object th, Continuation continuation3) {
         return new ErrorFallbackFifth(continuation3);
     }
 
     @Override
     public final Object invoke(Object thArr, Object dispatchErrorValue) {
-        return ((ErrorFallbackFifth) create((Throwable) thArr, (yk1) dispatchErrorValue))
+        return ((ErrorFallbackFifth) create((Throwable) thArr, (Continuation) dispatchErrorValue))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         // This code comes from keys[1]. keys[0] is only for the constructor, so the two keys must
         // stay distinct.
         return new InfoResult(null, (int) keys[1] ^ 0x2625d56c);

@@ -2,16 +2,15 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler that, unlike the fallback handlers, keeps the Throwable and reports it on the
  * owner under a fixed tag. It then returns a null-valued result code.
  */
-final class ErrorHandlerStep extends a8a implements Function2 {
+final class ErrorHandlerStep extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long[] keys = new long[2];
     private SecurityChecker owner;
     private Object input;
@@ -22,13 +21,13 @@ final class ErrorHandlerStep extends a8a implements Function2 {
         keys[1] = 457833170L;
     }
 
-    public ErrorHandlerStep(SecurityChecker chainFilter, yk1 continuation) {
+    public ErrorHandlerStep(SecurityChecker chainFilter, Continuation continuation) {
         super((int) keys[0] ^ 0x29438cba, continuation);
         this.owner = chainFilter;
     }
 
     @Override
-    public final yk1 create(Object obj, yk1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorHandlerStep changeQuickRedirect = new ErrorHandlerStep(this.owner, continuation);
         // The Throwable must be stored here, or invokeSuspend would read an unset input.
         changeQuickRedirect.input = obj;
@@ -37,13 +36,13 @@ final class ErrorHandlerStep extends a8a implements Function2 {
 
     @Override
     public final Object invoke(Object th, Object dispatchErrorValue) {
-        return ((ErrorHandlerStep) create((Throwable) th, (yk1) dispatchErrorValue))
+        return ((ErrorHandlerStep) create((Throwable) th, (Continuation) dispatchErrorValue))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.input;
         // The report runs before the result is built, so an exception thrown here escapes instead
         // of the code being returned.

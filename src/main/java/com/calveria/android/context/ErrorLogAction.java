@@ -2,10 +2,9 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-
-final class ErrorLogAction extends qe5 implements Function1 {
+final class ErrorLogAction extends Lambda implements Function1 {
 
     private Monitor monitor;
 

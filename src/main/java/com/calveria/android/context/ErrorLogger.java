@@ -1,8 +1,7 @@
 package com.calveria.android.context;
 
 import kotlin.jvm.functions.Function2;
-
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Records the throwable, if any, on the owning context and passes the value through.
 final class ErrorLogger extends Lambda implements Function2 {

@@ -2,22 +2,21 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
-
-final class ExceptionFallback extends a8a implements Function2 {
+final class ExceptionFallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0x7a286240, 0x217c0d20
     private static long keys[] = new long[]{2049466946L, 561777953L};
 
-    public ExceptionFallback(yk1 continuation) {
+    public ExceptionFallback(Continuation continuation) {
         super(((int) keys[0]) ^ 0x7a286240, continuation);
     }
 
     @Override
-    public final yk1 create(Object obj, yk1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ExceptionFallback exceptionFallback;
         exceptionFallback = new ExceptionFallback(continuation);
         return exceptionFallback;
@@ -26,16 +25,16 @@ final class ExceptionFallback extends a8a implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Throwable th;
-        yk1 continuation2;
+        Continuation continuation2;
 
         th = (Throwable) obj;
-        continuation2 = (yk1) obj2;
+        continuation2 = (Continuation) obj2;
         return ((ExceptionFallback) create(th, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         return new InfoResult(null, ((int) keys[1]) ^ 0x217c0d20);
     }
 }

@@ -1,9 +1,9 @@
 package com.calveria.android.context;
 
-import unnamed.qe5;
-import unnamed.qw3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class FactorySingleton extends qe5 implements qw3 {
+final class FactorySingleton extends Lambda implements Function0 {
     public static final FactorySingleton INSTANCE;
     // Operands are XOR-decoded where used.
     private static long[] constants = new long[]{284908876L};

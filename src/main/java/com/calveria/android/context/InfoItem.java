@@ -2,30 +2,29 @@ package com.calveria.android.context;
 
 import java.util.List;
 
-import unnamed.et4;
-import unnamed.f42;
-import unnamed.li2;
-import unnamed.n52;
-import unnamed.pm1;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoItem {
 
     private final String name;
     private final List<InfoUnit> infoUnits;
-    private final pm1 dispatcher;
+    private final CoroutineContext dispatcher;
     private final long timeout;
 
     // 0x75cb0941, 0x7dae33e0, 0x41b1e3b3, 0x54df7a73, 0x25999bc6, 0x08db54b3
     private static long keys[] = new long[]{1976240448L, 2108568552L, 1102183667L, 1423931994L, 630823897L, 148591795L};
 
     // Default-arguments constructor: bit 4 of mask selects the default dispatcher, bit 8 the default timeout
-    public InfoItem(String name, List infoUnits, pm1 dispatcher, long timeout, int mask) {
+    public InfoItem(String name, List infoUnits, CoroutineContext dispatcher, long timeout, int mask) {
         int maskPlusFour = mask + 4;
         int maskPlusFive = (((int) keys[0]) ^ 0x75cb0941) + maskPlusFour;
         int invertedMask = ~mask;
         if (maskPlusFour - (maskPlusFive + (invertedMask | 0xfffffffb)) != 0) {
-            n52 dispatchers = li2.a;
-            dispatcher = f42.a;
+            CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+            dispatcher = Dispatchers.getDefault();
         }
         long timeoutKey = keys[1];
         this(name, infoUnits, dispatcher,
@@ -43,7 +42,7 @@ public final class InfoItem {
         return this.infoUnits;
     }
 
-    public final pm1 getDispatcher() {
+    public final CoroutineContext getDispatcher() {
         return this.dispatcher;
     }
 
@@ -62,13 +61,13 @@ public final class InfoItem {
             return ((((int) keys[5]) ^ 0x8db54b3) & 1) != 0;
         }
         infoItem = (InfoItem) obj;
-        if (!et4.c(this.name, infoItem.name)) {
+        if (!Intrinsics.areEqual(this.name, infoItem.name)) {
             return ((((int) keys[5]) ^ 0x8db54b3) & 1) != 0;
         }
-        if (!et4.c(this.infoUnits, infoItem.infoUnits)) {
+        if (!Intrinsics.areEqual(this.infoUnits, infoItem.infoUnits)) {
             return ((((int) keys[5]) ^ 0x8db54b3) & 1) != 0;
         }
-        if (!et4.c(this.dispatcher, infoItem.dispatcher)) {
+        if (!Intrinsics.areEqual(this.dispatcher, infoItem.dispatcher)) {
             return ((((int) keys[5]) ^ 0x8db54b3) & 1) != 0;
         }
         if (this.timeout != infoItem.timeout) {
@@ -87,7 +86,7 @@ public final class InfoItem {
         return "InfoItem(name=" + this.name + ", infoUnits=" + this.infoUnits + ", dispatcher=" + this.dispatcher + ", timeout=" + this.timeout + (char) (((int) keys[3]) ^ 0x54df7a73);
     }
 
-    private InfoItem(String name, List<InfoUnit> infoUnits, pm1 dispatcher, long timeout) {
+    private InfoItem(String name, List<InfoUnit> infoUnits, CoroutineContext dispatcher, long timeout) {
         name.getClass();
         infoUnits.getClass();
         dispatcher.getClass();

@@ -2,24 +2,23 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
-
-final class InfoResultBuilder extends a8a implements Function2 {
+final class InfoResultBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0x6d35563f
     private static long keys[] = new long[]{1832212029L};
 
     private Object input;
 
-    public InfoResultBuilder(yk1 continuation) {
+    public InfoResultBuilder(Continuation continuation) {
         super(((int) keys[0]) ^ 0x6d35563f, continuation);
     }
 
     @Override
-    public final yk1 create(Object obj, yk1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InfoResultBuilder infoResultBuilder;
 
         infoResultBuilder = new InfoResultBuilder(continuation);
@@ -29,7 +28,7 @@ final class InfoResultBuilder extends a8a implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InfoResultBuilder) create((InfoResult) obj, (yk1) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InfoResultBuilder) create((InfoResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +36,7 @@ final class InfoResultBuilder extends a8a implements Function2 {
         InfoResult infoResult;
         InfoResult infoResult2;
 
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         infoResult = (InfoResult) this.input;
         infoResult2 = new InfoResult(Boolean.valueOf(infoResult.getSuccess()));
         infoResult2.setMessage(infoResult.getMessage());

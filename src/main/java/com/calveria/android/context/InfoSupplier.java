@@ -1,9 +1,9 @@
 package com.calveria.android.context;
 
-import unnamed.qe5;
-import unnamed.qw3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class InfoSupplier extends qe5 implements qw3 {
+final class InfoSupplier extends Lambda implements Function0 {
 
     private static long keys[] = new long[]{1821251940L};
     public static final InfoSupplier INSTANCE = new InfoSupplier();

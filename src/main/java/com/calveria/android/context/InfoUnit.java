@@ -2,8 +2,7 @@ package com.calveria.android.context;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.et4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoUnit {
 
@@ -47,19 +46,19 @@ public final class InfoUnit {
             return ((((int) keys[3]) ^ 0x73a02878) & 1) != 0;
         }
         infoUnit = (InfoUnit) obj;
-        if (!et4.c(this.name, infoUnit.name)) {
+        if (!Intrinsics.areEqual(this.name, infoUnit.name)) {
             return ((((int) keys[3]) ^ 0x73a02878) & 1) != 0;
         }
-        if (!et4.c(this.key, infoUnit.key)) {
+        if (!Intrinsics.areEqual(this.key, infoUnit.key)) {
             return ((((int) keys[3]) ^ 0x73a02878) & 1) != 0;
         }
-        if (!et4.c(this.value, infoUnit.value)) {
+        if (!Intrinsics.areEqual(this.value, infoUnit.value)) {
             return ((((int) keys[3]) ^ 0x73a02878) & 1) != 0;
         }
-        if (!et4.c(this.exception, infoUnit.exception)) {
+        if (!Intrinsics.areEqual(this.exception, infoUnit.exception)) {
             return ((((int) keys[3]) ^ 0x73a02878) & 1) != 0;
         }
-        if (!et4.c(this.timeout, infoUnit.timeout)) {
+        if (!Intrinsics.areEqual(this.timeout, infoUnit.timeout)) {
             return ((((int) keys[3]) ^ 0x73a02878) & 1) != 0;
         }
         return ((((int) keys[2]) ^ 0x400c5795) & 1) != 0;

@@ -4,10 +4,10 @@ import android.view.inputmethod.InputMethodInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.LambdaBase;
 import unnamed.TextReplacer;
+import kotlin.jvm.internal.Lambda;
 
-final class InputMethodPackageMapper extends LambdaBase implements Function1 {
+final class InputMethodPackageMapper extends Lambda implements Function1 {
     public static final InputMethodPackageMapper INSTANCE;
     private static long[] keys;
 

@@ -1,12 +1,12 @@
 package com.calveria.android.context;
 
-import unnamed.qe5;
-import unnamed.qw3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton factory. Every invoke returns a new Payload rather than a shared one.
  */
-final class InstanceCreator extends qe5 implements qw3 {
+final class InstanceCreator extends Lambda implements Function0 {
     private static long[] keys = new long[1];
     public static final InstanceCreator INSTANCE;
 

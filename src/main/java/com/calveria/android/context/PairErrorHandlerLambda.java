@@ -5,10 +5,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-
-final class PairErrorHandlerLambda extends qe5 implements Function1 {
+final class PairErrorHandlerLambda extends Lambda implements Function1 {
     private ConcurrentHashMap<String, Object> cache;
     private ContextCollector host;
     // Operands are XOR-decoded where used.

@@ -3,10 +3,9 @@ package com.calveria.android.context;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-
-final class PairReporterLambda extends qe5 implements Function1 {
+final class PairReporterLambda extends Lambda implements Function1 {
     private ContextCollector host;
     // Operands are XOR-decoded where used.
     private static long[] constants = new long[]{925489662L};

@@ -2,15 +2,14 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Step that records a fixed note on its owner, then returns an InfoResult with a null value.
  */
-final class ProbeStepEleven extends a8a implements Function1 {
+final class ProbeStepEleven extends SuspendLambda implements Function1<Object, Object> {
     private static long[] keys = new long[1];
     private SecurityChecker owner;
 
@@ -19,25 +18,25 @@ final class ProbeStepEleven extends a8a implements Function1 {
         keys[0] = 642380080L;
     }
 
-    public ProbeStepEleven(SecurityChecker chainFilter, yk1 continuation) {
+    public ProbeStepEleven(SecurityChecker chainFilter, Continuation continuation) {
         super((int) keys[0] ^ 0x2649f131, continuation);
         this.owner = chainFilter;
     }
 
     @Override
-    public final yk1 create(yk1 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ProbeStepEleven(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object HideReturnsValueNullabilityManager) {
-        return ((ProbeStepEleven) create((yk1) HideReturnsValueNullabilityManager))
+        return ((ProbeStepEleven) create((Continuation) HideReturnsValueNullabilityManager))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         // The note lands on the shared owner before the result exists, so it stays even if a later
         // step fails.
         this.owner.addNote("mq0d");

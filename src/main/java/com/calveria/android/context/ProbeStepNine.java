@@ -2,15 +2,14 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Step that records a fixed note on its owner, then returns an InfoResult with a null value.
  */
-final class ProbeStepNine extends a8a implements Function1 {
+final class ProbeStepNine extends SuspendLambda implements Function1<Object, Object> {
     private static long[] keys = new long[1];
     private SecurityChecker owner;
 
@@ -19,25 +18,25 @@ final class ProbeStepNine extends a8a implements Function1 {
         keys[0] = 1925373802L;
     }
 
-    public ProbeStepNine(SecurityChecker chainFilter, yk1 continuation) {
+    public ProbeStepNine(SecurityChecker chainFilter, Continuation continuation) {
         super((int) keys[0] ^ 0x72c2df6b, continuation);
         this.owner = chainFilter;
     }
 
     @Override
-    public final yk1 create(yk1 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ProbeStepNine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object HideReturnsValueNullabilityManager) {
-        return ((ProbeStepNine) create((yk1) HideReturnsValueNullabilityManager))
+        return ((ProbeStepNine) create((Continuation) HideReturnsValueNullabilityManager))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         // The note is recorded on the shared owner before the result is built, so it remains if a
         // later step fails.
         this.owner.addNote("og21");

@@ -2,15 +2,14 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Step that adds a fixed note to its owner and returns an InfoResult with a null value.
  */
-final class ProbeStepSix extends a8a implements Function1 {
+final class ProbeStepSix extends SuspendLambda implements Function1<Object, Object> {
     private static long[] keys = new long[1];
     private SecurityChecker owner;
 
@@ -19,25 +18,25 @@ final class ProbeStepSix extends a8a implements Function1 {
         keys[0] = 1956373679L;
     }
 
-    public ProbeStepSix(SecurityChecker chainFilter, yk1 continuation) {
+    public ProbeStepSix(SecurityChecker chainFilter, Continuation continuation) {
         super((int) keys[0] ^ 0x749be4ae, continuation);
         this.owner = chainFilter;
     }
 
     @Override
-    public final yk1 create(yk1 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ProbeStepSix(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object HideReturnsValueNullabilityManager) {
-        return ((ProbeStepSix) create((yk1) HideReturnsValueNullabilityManager))
+        return ((ProbeStepSix) create((Continuation) HideReturnsValueNullabilityManager))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         // The note is written before the result is built, on the owner instance shared through
         // create.
         this.owner.addNote("z5s9");

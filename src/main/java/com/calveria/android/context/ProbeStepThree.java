@@ -2,15 +2,14 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Step that records a fixed note on its owner, then returns a null-valued InfoResult.
  */
-final class ProbeStepThree extends a8a implements Function1 {
+final class ProbeStepThree extends SuspendLambda implements Function1<Object, Object> {
     private static long[] keys = new long[1];
     private SecurityChecker owner;
 
@@ -19,13 +18,13 @@ final class ProbeStepThree extends a8a implements Function1 {
         keys[0] = 626896685L;
     }
 
-    public ProbeStepThree(SecurityChecker chainFilter, yk1 continuation) {
+    public ProbeStepThree(SecurityChecker chainFilter, Continuation continuation) {
         super((int) keys[0] ^ 0x255daf2c, continuation);
         this.owner = chainFilter;
     }
 
     @Override
-    public final yk1 create(yk1 continuation) {
+    public final Continuation create(Continuation continuation) {
         // Only the owner carries over to the new instance. There is no per-call input, so every
         // run records the same note.
         return new ProbeStepThree(this.owner, continuation);
@@ -33,13 +32,13 @@ final class ProbeStepThree extends a8a implements Function1 {
 
     @Override
     public final Object invoke(Object HideReturnsValueNullabilityManager) {
-        return ((ProbeStepThree) create((yk1) HideReturnsValueNullabilityManager))
+        return ((ProbeStepThree) create((Continuation) HideReturnsValueNullabilityManager))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.addNote("z42i");
         // Uses the same expression as the constructor, so the code returned always equals the
         // super argument. Editing keys[0] changes both.

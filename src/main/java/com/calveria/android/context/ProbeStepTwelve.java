@@ -2,15 +2,14 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Step that adds a fixed note to its owner and returns an InfoResult with a null value.
  */
-final class ProbeStepTwelve extends a8a implements Function1 {
+final class ProbeStepTwelve extends SuspendLambda implements Function1<Object, Object> {
     private static long[] keys = new long[1];
     private SecurityChecker owner;
 
@@ -19,25 +18,25 @@ final class ProbeStepTwelve extends a8a implements Function1 {
         keys[0] = 1564080245L;
     }
 
-    public ProbeStepTwelve(SecurityChecker chainFilter, yk1 continuation) {
+    public ProbeStepTwelve(SecurityChecker chainFilter, Continuation continuation) {
         super((int) keys[0] ^ 0x5d39f874, continuation);
         this.owner = chainFilter;
     }
 
     @Override
-    public final yk1 create(yk1 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new ProbeStepTwelve(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object HideReturnsValueNullabilityManager) {
-        return ((ProbeStepTwelve) create((yk1) HideReturnsValueNullabilityManager))
+        return ((ProbeStepTwelve) create((Continuation) HideReturnsValueNullabilityManager))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         // The note is written on the owner shared through create, before the result is built, so
         // it survives a later failure.
         this.owner.addNote("ztg4");

@@ -2,16 +2,15 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that maps an InfoResult to a new InfoResult holding only its success flag, boxed
  * as a Boolean.
  */
-final class ReadFlagMapper extends a8a implements Function2 {
+final class ReadFlagMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long[] keys = new long[1];
     private Object input;
 
@@ -20,12 +19,12 @@ final class ReadFlagMapper extends a8a implements Function2 {
         keys[0] = 1241511246L;
     }
 
-    public ReadFlagMapper(yk1 continuation) {
+    public ReadFlagMapper(Continuation continuation) {
         super((int) keys[0] ^ 0x49fff54c, continuation);
     }
 
     @Override
-    public final yk1 create(Object obj, yk1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance that carries its own input, so this instance's input
         // is never overwritten.
         ReadFlagMapper changeQuickRedirect = new ReadFlagMapper(continuation);
@@ -36,13 +35,13 @@ final class ReadFlagMapper extends a8a implements Function2 {
     @Override
     public final Object invoke(Object dispatchCollapse, Object dispatchGetIterator) {
         // The first argument must be an InfoResult, or the cast throws.
-        return ((ReadFlagMapper) create((InfoResult) dispatchCollapse, (yk1) dispatchGetIterator))
+        return ((ReadFlagMapper) create((InfoResult) dispatchCollapse, (Continuation) dispatchGetIterator))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         InfoResult infoResult = (InfoResult) this.input;
         return new InfoResult(Boolean.valueOf(infoResult.getSuccess()));
     }

@@ -2,13 +2,12 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.Continuation;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Maps a failure to a result holding the default value.
-final class ResultAggregator extends SuspendLambda implements Function2 {
+final class ResultAggregator extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long[] constants = new long[2];
 
     static {

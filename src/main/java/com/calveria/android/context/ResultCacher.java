@@ -6,12 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.calveria.android.internal.SettingsHelper;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
-
-final class ResultCacher extends a8a implements Function2 {
+final class ResultCacher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0x232bf990
     private static long keys[] = new long[]{590084498L};
@@ -19,13 +18,13 @@ final class ResultCacher extends a8a implements Function2 {
     private ConcurrentHashMap<String, Object> resultMap;
     private Object input;
 
-    public ResultCacher(ConcurrentHashMap<String, Object> resultMap, yk1 continuation) {
+    public ResultCacher(ConcurrentHashMap<String, Object> resultMap, Continuation continuation) {
         super(((int) keys[0]) ^ 0x232bf990, continuation);
         this.resultMap = resultMap;
     }
 
     @Override
-    public final yk1 create(Object obj, yk1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultCacher resultCacher;
 
         resultCacher = new ResultCacher(resultMap, continuation);
@@ -35,14 +34,14 @@ final class ResultCacher extends a8a implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultCacher) create((InfoResult) obj, (yk1) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultCacher) create((InfoResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         InfoResult infoResult;
 
-        qg9.R(obj);
+        ResultKt.throwOnFailure(obj);
         infoResult = (InfoResult) this.input;
         this.resultMap.put("", SettingsHelper.encodeBase64Custom(infoResult.getMessage()));
         return new InfoResult(infoResult.getMessage());

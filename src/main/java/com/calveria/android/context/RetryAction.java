@@ -1,11 +1,10 @@
 package com.calveria.android.context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-import unnamed.qw3;
-
-final class RetryAction extends qe5 implements qw3 {
+final class RetryAction extends Lambda implements Function0 {
 
     private Monitor monitor;
 

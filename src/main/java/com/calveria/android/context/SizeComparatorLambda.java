@@ -3,10 +3,9 @@ package com.calveria.android.context;
 import android.util.Size;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-
-final class SizeComparatorLambda extends qe5 implements Function2 {
+final class SizeComparatorLambda extends Lambda implements Function2 {
     public static final SizeComparatorLambda INSTANCE;
     // Operands are XOR-decoded where used.
     private static long[] constants = new long[]{845019367L};

@@ -2,13 +2,12 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.Continuation;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Wraps the value of the incoming result in a new result.
-final class StateCopier extends SuspendLambda implements Function2 {
+final class StateCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long[] constants = new long[1];
     private Object state;
 

@@ -4,10 +4,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-
-final class StringCollectorLambdaI extends qe5 implements Function1 {
+final class StringCollectorLambdaI extends Lambda implements Function1 {
     private List<String> lines;
     // Operands are XOR-decoded where used.
     private static long[] constants = new long[]{445478358L, 1772411220L};

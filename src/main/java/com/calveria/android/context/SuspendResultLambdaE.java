@@ -2,34 +2,33 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unnamed.a8a;
-import unnamed.qg9;
-import unnamed.yk1;
-
-final class SuspendResultLambdaE extends a8a implements Function1 {
+final class SuspendResultLambdaE extends SuspendLambda implements Function1<Object, Object> {
     // Operands are XOR-decoded where used.
     private static long[] constants = new long[]{29472766L};
 
-    public SuspendResultLambdaE(yk1 completion) {
+    public SuspendResultLambdaE(Continuation completion) {
         // 29472766 XOR 29472767 gives 1. The constant fits in an int, so the cast drops nothing.
         super(((int) constants[0] ^ 29472767), completion);
     }
 
     @Override
-    public final yk1 create(yk1 completion) {
+    public final Continuation create(Continuation completion) {
         return new SuspendResultLambdaE(completion);
     }
 
     @Override
     public final Object invoke(Object p1) {
         // A new instance handles each call, so runs share no state.
-        return ((SuspendResultLambdaE) create((yk1) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendResultLambdaE) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qg9.R(result);
+        ResultKt.throwOnFailure(result);
         // Always InfoResult(null, 1), independent of result.
         return new InfoResult(null, ((int) constants[0] ^ 29472767));
     }

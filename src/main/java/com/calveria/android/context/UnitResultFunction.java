@@ -2,13 +2,12 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import unnamed.Continuation;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Produces a result holding the default value.
-final class UnitResultFunction extends SuspendLambda implements Function1 {
+final class UnitResultFunction extends SuspendLambda implements Function1<Object, Object> {
     private static long[] constants = new long[1];
 
     static {

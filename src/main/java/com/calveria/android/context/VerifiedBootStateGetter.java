@@ -1,15 +1,14 @@
 package com.calveria.android.context;
 
 import com.calveria.android.internal.ShieldDeviceUtils;
-
-import unnamed.qe5;
-import unnamed.qw3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton no-argument function that reads the "ro.boot.verifiedbootstate" property again on
  * every invoke.
  */
-final class VerifiedBootStateGetter extends qe5 implements qw3 {
+final class VerifiedBootStateGetter extends Lambda implements Function0 {
     private static long[] keys = new long[1];
     public static final VerifiedBootStateGetter INSTANCE;
 

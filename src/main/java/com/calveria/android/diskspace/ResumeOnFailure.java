@@ -1,21 +1,19 @@
 package com.calveria.android.diskspace;
 
 import com.google.android.gms.tasks.OnFailureListener;
-
-import unnamed.FailureResult;
-import unnamed.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class ResumeOnFailure implements OnFailureListener {
-    private ResumableContinuation continuation;
+    private CancellableContinuation continuation;
 
-    public ResumeOnFailure(ResumableContinuation continuation) {
+    public ResumeOnFailure(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onFailure(Exception exception) {
         exception.getClass();
-        Object obj = new FailureResult(exception);
+        Object obj = new kotlin.Result.Failure(exception);
         this.continuation.resumeWith(obj);
     }
 }

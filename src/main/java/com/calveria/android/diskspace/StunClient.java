@@ -16,9 +16,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BitMixer;
-import unnamed.FailureResult;
 import unnamed.PairMapBuilder;
-import unnamed.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.ResultUtils;
 
 public final class StunClient {
@@ -135,7 +134,7 @@ public final class StunClient {
         }
     }
 
-    public final String collectInfo(Function1 callback, ResultSupplier onError) {
+    public final String collectInfo(Function1 callback, Function0 onError) {
         decryptString("");
         callback.getClass();
         decryptString("");
@@ -150,7 +149,7 @@ public final class StunClient {
         try {
             result = SettingsHelper.mapToJson(data);
         } catch (Throwable error) {
-            result = new FailureResult(error);
+            result = new kotlin.Result.Failure(error);
         }
         if (ResultUtils.exceptionOrNull(result) != null) {
             onError.invoke();

@@ -23,20 +23,19 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import unnamed.CollectionUtils;
-import unnamed.FailureResult;
-import unnamed.FormatUtil;
-import unnamed.FunctionBase;
 import unnamed.Mixer;
 import unnamed.PairMapBuilder;
 import unnamed.ReceiverCompat;
-import unnamed.ResultSupplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionTracker
 {
 
   private final Context context;
 
-  private final ResultSupplier snapshotCallback;
+  private final Function0 snapshotCallback;
 
   private final LinkedHashMap<String , List<Map<String , String >>> cache;
 
@@ -51,7 +50,7 @@ public final class SubscriptionTracker
   {
     this.context = context;
     cache = new LinkedHashMap<> ();
-    final class SnapshotReporter extends FunctionBase implements ResultSupplier
+    final class SnapshotReporter extends Lambda implements Function0
     {
       private SubscriptionTracker owner;
 
@@ -87,11 +86,11 @@ public final class SubscriptionTracker
           }
           catch( Throwable error )
           {
-            json = new FailureResult( error );
+            json = new kotlin.Result.Failure( error );
           }
 
           String value = null;
-          if( !( json instanceof FailureResult ) )
+          if( !( json instanceof kotlin.Result.Failure ) )
           {
             value = ( String ) json;
           }
@@ -203,9 +202,9 @@ public final class SubscriptionTracker
   {
 
 
-    private final ResultSupplier onSimChanged;
+    private final Function0 onSimChanged;
 
-    public SimStateReceiver( ResultSupplier onSimChanged )
+    public SimStateReceiver( Function0 onSimChanged )
     {
       this.onSimChanged = onSimChanged;
     }
@@ -213,7 +212,7 @@ public final class SubscriptionTracker
     @Override
     public final void onReceive( Context context , Intent intent )
     {
-      if( intent != null && FormatUtil.areEqual( intent.getAction() , "" ) )
+      if( intent != null && Intrinsics.areEqual( intent.getAction() , "" ) )
       {
         String state = intent.getStringExtra( "" );
         if( state != null )

@@ -10,19 +10,18 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineSingletons;
-import unnamed.CursorCloser;
 import unnamed.DiskSpaceInfo;
-import unnamed.FailureResult;
 import unnamed.Mixer;
 import unnamed.PairMapBuilder;
 import unnamed.Preconditions;
-import unnamed.ResultKt;
 import unnamed.ResultUtils;
-import unnamed.ResumableContinuationImpl;
-import unnamed.SuspendContinuation;
-import unnamed.SuspendContinuationImpl;
 import unnamed.UserAppsDiskSpace;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TaskFetcher {
 
@@ -61,7 +60,7 @@ public final class TaskFetcher {
         return builder.toString();
     }
 
-    public final Object fetch(Function1 callback, SuspendContinuation completion) {
+    public final Object fetch(Function1 callback, Continuation completion) {
         FetchContinuation fetchContinuation;
         reuse: {
             if (completion instanceof FetchContinuation) {
@@ -102,10 +101,9 @@ public final class TaskFetcher {
                         fetchContinuation.callback = callback;
                         fetchContinuation.owner = this;
                         fetchContinuation.state = (int) keyTable[1] ^ 0x6127163;
-                        Object updater = ResumableContinuationImpl.UPDATER;
-                        SuspendContinuation intercepted = CursorCloser.intercepted(fetchContinuation);
-                        ResumableContinuationImpl safeContWrapper =
-                                new ResumableContinuationImpl((int) keyTable[1] ^ 0x6127163, intercepted);
+                        Continuation intercepted = IntrinsicsKt.intercepted(fetchContinuation);
+                        CancellableContinuationImpl safeContWrapper =
+                                new CancellableContinuationImpl(intercepted, (int) keyTable[1] ^ 0x6127163);
                         safeContWrapper.initCancellability();
                         ResumeOnSuccess resumeOnSuccess = new ResumeOnSuccess(safeContWrapper);
                         task.addOnSuccessListener(new InvokeOnSuccess(resumeOnSuccess));
@@ -130,7 +128,7 @@ public final class TaskFetcher {
                     try {
                         json = SettingsHelper.mapToJson(map);
                     } catch (Throwable error) {
-                        json = new FailureResult(error);
+                        json = new kotlin.Result.Failure(error);
                     }
                     if (ResultUtils.exceptionOrNull(json) != null) {
                         callback.invoke(null);
@@ -142,7 +140,7 @@ public final class TaskFetcher {
                     failure = error;
                 }
             }
-            jsonTask = new FailureResult(failure);
+            jsonTask = new kotlin.Result.Failure(failure);
         }
         Throwable exception = ResultUtils.exceptionOrNull(jsonTask);
         if (exception == null) {
@@ -152,7 +150,7 @@ public final class TaskFetcher {
         return decryptString("");
     }
 
-    static final class FetchContinuation extends SuspendContinuationImpl {
+    static final class FetchContinuation extends ContinuationImpl {
         private static long[] keyTable = new long[1];
         private final TaskFetcher fetcher;
         int state;
@@ -164,7 +162,7 @@ public final class TaskFetcher {
             keyTable[0] = -226233988L;
         }
 
-        FetchContinuation(TaskFetcher fetcher, SuspendContinuation completion) {
+        FetchContinuation(TaskFetcher fetcher, Continuation completion) {
             super(completion);
             this.fetcher = fetcher;
         }

@@ -1,7 +1,6 @@
 package com.calveria.android.internal;
 
 import unnamed.BitMixer;
-import unnamed.FailureResult;
 import unnamed.ResultUtils;
 
 /**
@@ -56,7 +55,7 @@ public final class NativeLoader {
             }
             outcome = loaded;
         } catch (Throwable e) {
-            outcome = new FailureResult(e);
+            outcome = new kotlin.Result.Failure(e);
         }
         Throwable error = ResultUtils.failureOf(outcome);
         if (error != null) {

@@ -9,14 +9,14 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.Lazy;
 
-import unnamed.Callback4;
-import unnamed.LambdaBase;
 import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
 
 import com.calveria.android.telephony.CallStateCallback;
 import com.calveria.android.telephony.PhoneStateListenerRegistrar;
 import com.calveria.android.telephony.TelephonyCallbackRegistrar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PhoneStateMonitor {
 
@@ -104,7 +104,7 @@ public final class PhoneStateMonitor {
     }
 
     // Creates the telephony callback registrar on API 31 and above, otherwise nothing
-    private static final class RegistrarFactory extends LambdaBase implements Callback4 {
+    private static final class RegistrarFactory extends Lambda implements Function0 {
         private static long[] xorKeys = new long[]{1041631973L, 84090113L, 439340112L, 502604448L, 1629524201L};
         private PhoneStateMonitor monitor;
 
@@ -122,7 +122,7 @@ public final class PhoneStateMonitor {
         }
     }
 
-    private static final class ListenerRegistrarFactory extends LambdaBase implements Callback4 {
+    private static final class ListenerRegistrarFactory extends Lambda implements Function0 {
         private static long[] xorKeys = new long[]{1111602932L, 1570767208L, 220958896L, 2078060334L};
         private PhoneStateMonitor monitor;
 

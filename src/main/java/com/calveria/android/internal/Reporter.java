@@ -3,12 +3,11 @@ package com.calveria.android.internal;
 import java.util.List;
 
 import unnamed.Coroutines;
-import unnamed.Dispatcher;
-import unnamed.Dispatchers;
-import unnamed.Key;
 import unnamed.Mixer;
-import unnamed.Schedulers;
-import unnamed.Scopes;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class Reporter {
     private static long[] xorKeys = new long[]{1394517348L, 2046123761L, 685503052L, 48429509L};
@@ -40,8 +39,8 @@ public final class Reporter {
         s.getClass();
         Reporter.decode("");
         list.getClass();
-        Dispatcher dispatcher = Dispatchers.DEFAULT;
-        Coroutines.launch(Scopes.create(Schedulers.IO), new ReporterExceptionHandler(Key.INSTANCE, this), null, new ReporterSendTask(list, s, null), (int) Reporter.xorKeys[0] ^ 0x531EA566);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Coroutines.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new ReporterExceptionHandler(CoroutineExceptionHandler.Key, this), null, new ReporterSendTask(list, s, null), (int) Reporter.xorKeys[0] ^ 0x531EA566);
     }
 
     public final String getTag() {

@@ -1,16 +1,15 @@
 package com.calveria.android.internal;
 
-import unnamed.ContextElementBase;
-import unnamed.CoroutineContext;
-import unnamed.ErrorHandler;
-import unnamed.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ReporterExceptionHandler extends ContextElementBase implements ErrorHandler {
+public final class ReporterExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     private final com.calveria.android.internal.Reporter reporter;
     private static long[] xorKeys = new long[] {1682980797L, 1756213771L, 1952278781L, 1717890991L};
 
-    public ReporterExceptionHandler(Key key, com.calveria.android.internal.Reporter reporter) {
+    public ReporterExceptionHandler(CoroutineExceptionHandler.Key key, com.calveria.android.internal.Reporter reporter) {
         super(key);
         this.reporter = reporter;
     }

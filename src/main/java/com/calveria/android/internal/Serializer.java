@@ -6,7 +6,6 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import unnamed.CursorCloser;
-import unnamed.FailureResult;
 import unnamed.Mixer;
 
 public final class Serializer {
@@ -64,9 +63,9 @@ public final class Serializer {
                     failure = e;
                 }
             }
-            outcome = new FailureResult(failure);
+            outcome = new kotlin.Result.Failure(failure);
         }
-        return (byte[]) (outcome instanceof FailureResult ? null : outcome);
+        return (byte[]) (outcome instanceof kotlin.Result.Failure ? null : outcome);
     }
 
     private static byte[] xorBytes(final byte[] data, final int flag) {
@@ -124,9 +123,9 @@ public final class Serializer {
                     failure = e;
                 }
             }
-            outcome = new FailureResult(failure);
+            outcome = new kotlin.Result.Failure(failure);
         }
-        if (outcome instanceof FailureResult) {
+        if (outcome instanceof kotlin.Result.Failure) {
             return null;
         }
         return (T) outcome;

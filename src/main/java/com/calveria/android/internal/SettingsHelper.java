@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.ListFactory;
 import unnamed.Mixer;
-import unnamed.FailureResult;
 import unnamed.ResultUtils;
 import unnamed.RandomSource;
 import unnamed.TrimUtils;
@@ -95,7 +94,7 @@ public class SettingsHelper {
         } catch (Throwable th) {
             // Wrapping and unwrapping yields th again. Both branches return the same string and
             // differ only in calling the callback.
-            Throwable e = ResultUtils.exceptionOrNull(new FailureResult(th));
+            Throwable e = ResultUtils.exceptionOrNull(new kotlin.Result.Failure(th));
             String str2 = decryptString("\u955e");
             if (e != null) {
                 function1.invoke(e);
@@ -166,7 +165,7 @@ public class SettingsHelper {
             String string = Settings.Secure.getString(context.getContentResolver(), str);
             return string == null ? r : string;
         } catch (Throwable th) {
-            Throwable e = ResultUtils.exceptionOrNull(new FailureResult(th));
+            Throwable e = ResultUtils.exceptionOrNull(new kotlin.Result.Failure(th));
 
             if (e != null) {
                 function1.invoke(e);
@@ -180,7 +179,7 @@ public class SettingsHelper {
         try {
             return String.valueOf(Settings.Secure.getInt(context.getContentResolver(), str));
         } catch (Throwable th) {
-            Throwable e = ResultUtils.exceptionOrNull(new FailureResult(th));
+            Throwable e = ResultUtils.exceptionOrNull(new kotlin.Result.Failure(th));
             String s = decryptString("\u955e");
             if (e != null) {
                 function1.invoke(e);
@@ -244,7 +243,7 @@ public class SettingsHelper {
             String string = Settings.Global.getString(context.getContentResolver(), str);
             return string == null ? r : string;
         } catch (Throwable th) {
-            Throwable e = ResultUtils.exceptionOrNull(new FailureResult(th));
+            Throwable e = ResultUtils.exceptionOrNull(new kotlin.Result.Failure(th));
             if (e != null) {
                 function1.invoke(e);
                 return r;
@@ -257,7 +256,7 @@ public class SettingsHelper {
         try {
             return String.valueOf(Settings.Global.getInt(context.getContentResolver(), str));
         } catch (Throwable th) {
-            Throwable e = ResultUtils.exceptionOrNull(new FailureResult(th));
+            Throwable e = ResultUtils.exceptionOrNull(new kotlin.Result.Failure(th));
             String s = decryptString("\u955e");
             if (e != null) {
                 function1.invoke(e);
@@ -306,7 +305,7 @@ public class SettingsHelper {
             String string = Settings.System.getString(context.getContentResolver(), str);
             return string == null ? r : string;
         } catch (Throwable th) {
-            Throwable e = ResultUtils.exceptionOrNull(new FailureResult(th));
+            Throwable e = ResultUtils.exceptionOrNull(new kotlin.Result.Failure(th));
             if (e != null) {
                 function1.invoke(e);
                 return r;
@@ -317,7 +316,7 @@ public class SettingsHelper {
 
     // calls a no-argument method on Display by reflection and returns its String result
     public static final String readDisplayProperty(Display display) {
-        // Holds either the String result or a FailureResult, which the return statement tells
+        // Holds either the String result or a kotlin.Result.Failure, which the return statement tells
         // apart.
         Object fail;
         try {
@@ -329,8 +328,8 @@ public class SettingsHelper {
             if (fail == null)
                 fail = "";
         } catch (Throwable th) {
-            fail = new FailureResult(th);
+            fail = new kotlin.Result.Failure(th);
         }
-        return fail instanceof FailureResult ? "" : (String) fail;
+        return fail instanceof kotlin.Result.Failure ? "" : (String) fail;
     }
 }

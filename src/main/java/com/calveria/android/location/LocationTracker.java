@@ -14,19 +14,18 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineContinuationImpl;
-import unnamed.Delays;
-import unnamed.FailureResult;
-import unnamed.FunctionBase;
 import unnamed.LazyProfileHolder;
 import unnamed.Preconditions;
-import unnamed.ResultChecks;
-import unnamed.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.ResultUtils;
-import unnamed.SuspendLock;
-import unnamed.SuspendLockImpl;
-import unnamed.SuspensionState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class LocationTracker
 {
@@ -35,7 +34,7 @@ public final class LocationTracker
 
   private final ConfigHolder listener;
 
-  private final SuspendLock mutex;
+  private final Mutex mutex;
 
   private final Lazy lazyProvider;
 
@@ -50,9 +49,9 @@ public final class LocationTracker
   {
     this.context = context;
     this.listener = listener;
-    mutex = new SuspendLockImpl();
+    mutex = MutexKt.Mutex(false);
 
-    final class ProviderFactory extends FunctionBase implements ResultSupplier
+    final class ProviderFactory extends Lambda implements Function0
     {
       private LocationTracker owner;
 
@@ -97,7 +96,7 @@ public final class LocationTracker
     return builder.toString();
   }
 
-  public final Object describeLocation( Function1 onError , CoroutineContinuation completion )
+  public final Object describeLocation( Function1 onError , Continuation completion )
   {
     try
     {
@@ -120,8 +119,8 @@ public final class LocationTracker
 
       Object result = continuation.result;
       int label = continuation.label;
-      SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
-      SuspendLock lock;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Mutex lock;
       Object outcome;
       fetched:
       {
@@ -136,12 +135,12 @@ public final class LocationTracker
               {
                 if( label == 2 )
                 {
-                  lock = ( SuspendLock ) continuation.mutex;
+                  lock = ( Mutex ) continuation.mutex;
                   onError = ( Function1 ) continuation.onError;
                   tracker = ( LocationTracker ) continuation.tracker;
                   try
                   {
-                    ResultChecks.throwIfFailure( result );
+                    ResultKt.throwOnFailure( result );
                     break resumed;
                   }
                   catch( Throwable error )
@@ -153,14 +152,14 @@ public final class LocationTracker
                 Preconditions.fail( decodeString( "" ) );
                 return null;
               }
-              lock = ( SuspendLock ) continuation.mutex;
+              lock = ( Mutex ) continuation.mutex;
               onError = ( Function1 ) continuation.onError;
               tracker = ( LocationTracker ) continuation.tracker;
-              ResultChecks.throwIfFailure( result );
+              ResultKt.throwOnFailure( result );
             }
             else
             {
-              ResultChecks.throwIfFailure( result );
+              ResultKt.throwOnFailure( result );
               if( !ShieldDeviceUtils.hasPermission( context , decodeString( "" ) )
                       && !ShieldDeviceUtils.hasPermission( context , decodeString( "" ) ) )
               {
@@ -176,7 +175,7 @@ public final class LocationTracker
               continuation.onError = onError;
               continuation.mutex = lock;
               continuation.label = 1;
-              if( lock.lock( continuation ) == suspended )
+              if( lock.lock( null , continuation ) == suspended )
               {
                 return suspended;
               }
@@ -215,7 +214,7 @@ public final class LocationTracker
 
         try
         {
-          outcome = new FailureResult( failure );
+          outcome = new kotlin.Result.Failure( failure );
         }
         catch( Throwable error )
         {
@@ -273,7 +272,7 @@ public final class LocationTracker
     }
   }
 
-  public final Object isMockLocation( CoroutineContinuation completion )
+  public final Object isMockLocation( Continuation completion )
   {
     LocationTracker tracker = this;
     IsMockLocationContinuation continuation;
@@ -307,7 +306,7 @@ public final class LocationTracker
         }
         int previousWait = continuation.waited;
         tracker = ( LocationTracker ) continuation.tracker;
-        ResultChecks.throwIfFailure( result );
+        ResultKt.throwOnFailure( result );
         waited = previousWait + 100;
         if( waited == 1500 )
         {
@@ -316,7 +315,7 @@ public final class LocationTracker
       }
       else
       {
-        ResultChecks.throwIfFailure( result );
+        ResultKt.throwOnFailure( result );
         if( !ShieldDeviceUtils.hasPermission( context , decodeString( "" ) ) && !ShieldDeviceUtils
                 .hasPermission( context , decodeString( "" ) ) || !ShieldDeviceUtils.isLocationEnabled( context ) )
         {
@@ -345,8 +344,8 @@ public final class LocationTracker
         continuation.tracker = tracker;
         continuation.waited = waited;
         continuation.label = 1;
-        Object delayed = Delays.delay( 100L , continuation );
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object delayed = DelayKt.delay( 100L , continuation );
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if( delayed == suspended )
         {
           return suspended;
@@ -371,7 +370,7 @@ public final class LocationTracker
     throw ( T ) thrown;
   }
 
-  public final class DescribeLocationContinuation extends CoroutineContinuationImpl
+  public final class DescribeLocationContinuation extends ContinuationImpl
   {
 
     Object result;
@@ -384,7 +383,7 @@ public final class LocationTracker
 
     int label;
 
-    public DescribeLocationContinuation( CoroutineContinuation completion )
+    public DescribeLocationContinuation( Continuation completion )
     {
       super( completion );
     }
@@ -398,7 +397,7 @@ public final class LocationTracker
     }
   }
 
-  public final class IsMockLocationContinuation extends CoroutineContinuationImpl
+  public final class IsMockLocationContinuation extends ContinuationImpl
   {
 
     Object result;
@@ -409,7 +408,7 @@ public final class LocationTracker
 
     int label;
 
-    public IsMockLocationContinuation( CoroutineContinuation completion )
+    public IsMockLocationContinuation( Continuation completion )
     {
       super( completion );
     }

@@ -1,9 +1,9 @@
 package com.calveria.android.location;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 public interface LocationWaiter
 {
 
-  Object awaitLocation( long timeoutMillis , CoroutineContinuation continuation );
+  Object awaitLocation( long timeoutMillis , Continuation continuation );
 }

@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BitMixer;
-import unnamed.BuildersKt;
-import unnamed.Continuation;
-import unnamed.ContinuationImpl;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
-import unnamed.CoroutineSingletons;
-import unnamed.DelayKt;
-import unnamed.ExecutorCoroutineDispatcherImpl;
-import unnamed.Job;
 import unnamed.Mixer;
 import unnamed.Preconditions;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import unnamed.Coroutines;
 
 /**
  * Runs a coroutine loop that periodically reads native metrics and tells the
@@ -70,8 +70,8 @@ public final class SessionManager {
     public final void launchSession(SignatureCallback signatureCallback) {
         ShieldDeviceUtils.ManagedExecutor executor = ShieldDeviceUtils.getOrCreatePrimaryExecutor(appKey,
                 1, decode(""));
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(new ExecutorCoroutineDispatcherImpl(executor));
-        job = BuildersKt.launch(scope, null, null, new SignatureCoroutine(this, signatureCallback, null), 3);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(executor));
+        job = Coroutines.launch(scope, null, null, new SignatureCoroutine(this, signatureCallback, null), 3);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class SessionManager {
     }
 
     /** Coroutine that starts the repeating signature step with a fixed interval. */
-    private static final class SignatureCoroutine extends SuspendLambda implements Function2 {
+    private static final class SignatureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private int label;
         private SessionManager owner;
         private SignatureCallback callback;

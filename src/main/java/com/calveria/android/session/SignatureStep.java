@@ -9,15 +9,15 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.Job;
 import unnamed.MapFactory;
 import unnamed.Mixer;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
-final class SignatureStep extends SuspendLambda implements Function1 {
+final class SignatureStep extends SuspendLambda implements Function1<Object, Object> {
     private SessionManager owner;
     private SignatureCallback callback;
 

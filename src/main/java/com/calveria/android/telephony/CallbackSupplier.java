@@ -1,9 +1,9 @@
 package com.calveria.android.telephony;
 
-import unnamed.Callback4;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class CallbackSupplier extends FunctionBase implements Callback4 {
+final class CallbackSupplier extends Lambda implements Function0 {
    private static long[] keys = new long[4];
    private CallStateCallback callback;
 

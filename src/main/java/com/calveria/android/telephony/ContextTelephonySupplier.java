@@ -3,11 +3,11 @@ package com.calveria.android.telephony;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import unnamed.Callback4;
-import unnamed.FunctionBase;
 import unnamed.Mixer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ContextTelephonySupplier extends FunctionBase implements Callback4 {
+final class ContextTelephonySupplier extends Lambda implements Function0 {
    private static long[] keys = new long[4];
    private Context context;
 
