@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.grpc.ChannelLogger;
+import io.grpc.internal.ClientTransportFactory;
+import io.grpc.internal.ConnectionClientTransport;
+
 import java.io.Closeable;
 import java.net.SocketAddress;
 import java.util.concurrent.ScheduledExecutorService;
@@ -8,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Extends Closeable, so whoever owns the factory should close it.
  */
 public interface ConnectionFactory extends Closeable {
-   ClientConnection connect(SocketAddress address, ConnectionOptions options, ConnectionLogger logger);
+   ConnectionClientTransport connect(SocketAddress address, ClientTransportFactory.ClientTransportOptions options, ChannelLogger logger);
 
    ScheduledExecutorService getScheduledExecutorService();
 }

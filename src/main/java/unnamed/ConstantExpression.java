@@ -44,7 +44,7 @@ public final class ConstantExpression extends Expression {
 
    @Override
    public final Function1 toFunction(Options options) {
-      // 13 is the kind code passed to ResultCallback with this expression.
-      return new ResultCallback(this, 13);
+      // 13 is the kind code passed to ExpressionLambda with this expression.
+      return new ExpressionLambda(this, 13);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores every event except errors, which are forwarded to ErrorReporter.
  */
-public class NoOpListener implements PlaybackListener {
+public class NoOpListener implements ClientStream {
 
     /**
      * Shared instance; it holds no state.

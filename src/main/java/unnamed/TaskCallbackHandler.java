@@ -6,8 +6,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +101,7 @@ public final class TaskCallbackHandler implements ExceptionListener, SuccessCont
     }
 
     @Override
-    public TrackBatch buildBatch(int groupIndex, TrackGroupInfo group, int[] supports) {
+    public List buildBatch(int groupIndex, TrackGroupInfo group, int[] supports) {
         TrackBatchSource batchSource = (TrackBatchSource) this.owner;
         SelectionParameters parameters = (SelectionParameters) this.taskSource;
         int[] groupValues = (int[]) this.payload;
@@ -109,7 +111,7 @@ public final class TaskCallbackHandler implements ExceptionListener, SuccessCont
         // groupIndex must be a valid index into groupValues, and supports needs at least
         // group.length entries.
         int groupValue = groupValues[groupIndex];
-        ImmutableListBuilder builder = IntList.create();
+        ImmutableList.Builder builder = ImmutableList.builder();
 
         for (int trackIndex = 0; trackIndex < group.length; ++trackIndex) {
             builder.add(new BatchItem(groupIndex, group, trackIndex, parameters, supports[trackIndex], this.waitForResult, context, groupValue));

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** Media3 track-info factory: the infos of every track of a group, for one renderer. */
+public interface ListenerRegistrar {
+    List buildBatch(int groupIndex, TrackGroupInfo group, int[] supports);
+}

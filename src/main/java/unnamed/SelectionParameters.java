@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Media3 track-selection parameters. */
+public class SelectionParameters {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Media3 track selector that the track infos are built for. */
+public class TrackBatchSource {
+}
