@@ -14,8 +14,6 @@ import unnamed.Store;
  */
 public class FirebaseMessaging {
     public static final String NEW_TOKEN_ACTION = "com.google.firebase.messaging.NEW_TOKEN";
-    private static Store store;
-
     public final Context b;
     public final PlayServices d;
     public final AppVersion j;
@@ -26,11 +24,8 @@ public class FirebaseMessaging {
         this.j = new AppVersion(context);
     }
 
-    public static synchronized Store d(Context context) {
-        if (store == null) {
-            store = new Store(context);
-        }
-        return store;
+    public static Store d(Context context) {
+        return new Store(context);
     }
 
     /** Subtype of the default app. */
