@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a Firestore pipeline stage. */
+public final class StageOptions {
+}
