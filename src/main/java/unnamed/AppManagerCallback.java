@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of three bridge operations chosen by classId: 0 clears the cache directories, 1 lists
@@ -89,8 +90,8 @@ public final class AppManagerCallback implements Function2 {
             List apps;
             if (packageManager == null || (apps = packageManager.queryIntentActivities(intent, 128)) == null) {
                // A missing PackageManager or a null query result falls back to
-               // PlaybackTimeValueUnit.EMPTY.
-               apps = PlaybackTimeValueUnit.EMPTY;
+               // an empty list.
+               apps = EmptyList.INSTANCE;
             }
 
             JSONArray installedApps = new JSONArray();

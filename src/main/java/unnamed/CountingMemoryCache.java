@@ -8,6 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Holds every stored entry in cachedEntries and a subset of them in exclusiveEntries. Entries
@@ -332,8 +335,8 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
      * by the first constructor.
      */
     public CountingMemoryCache(RemoteClient client, LocalStore store) {
-        DurationCompanion companion = DurationValue.companion;
-        long interval = DurationValue.toMillis(Durations.toDuration(5, TimeScale.MINUTES));
+        Duration.Companion companion = DurationValue.companion;
+        long interval = DurationValue.toMillis(DurationKt.toDuration(5, DurationUnit.MINUTES));
         this.exclusiveEntries = client;
         this.cachedEntries = store;
         this.lastTrimTimeMs = interval;

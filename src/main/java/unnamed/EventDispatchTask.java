@@ -33,6 +33,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 /**
  * One task type whose behaviour is chosen by type; first, second and third hold that type's
@@ -107,7 +109,7 @@ public final class EventDispatchTask implements Function0 {
                 LinkedList linkedList = eventArmState2.pending;
                 // An empty buffer uses the shared empty list and allocates nothing.
                 if (linkedList.isEmpty()) {
-                    list = UnitValue.EMPTY_LIST;
+                    list = EmptyList.INSTANCE;
                 } else {
                     List list2 = new ArrayList(linkedList.size());
                     Iterator it = linkedList.iterator();
@@ -174,7 +176,7 @@ public final class EventDispatchTask implements Function0 {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
                 Location location = (Location) this.third;
                 EventQueue eventQueue = (EventQueue) attributeTracker.listener;
-                EmptyAttributeMap emptyMap = EmptyAttributeMap.INSTANCE;
+                EmptyMap emptyMap = EmptyMap.INSTANCE;
                 HashMap baseAttributes = MapUtils.hashMapOf(((AttributeProvider) attributeTracker.provider).getAttributes());
                 // Entries from emptyMap override provider attributes that share a key.
                 baseAttributes.putAll(emptyMap);

@@ -60,7 +60,7 @@ public final class FunctionDispatch implements kotlin.jvm.functions.Function1 {
             case 5: {
                 Object[] args3 = (Object[]) input;
                 args3.getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {

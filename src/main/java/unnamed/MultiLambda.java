@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * One Function1 whose behaviour is chosen by caseId. Any caseId above 28 falls through to the
@@ -93,7 +94,7 @@ public final Object invoke(Object value) {
         case 10: {
         InAppStore store = (InAppStore)value;
         store.getClass();
-        List emptyList = UnitValue.EMPTY_LIST;
+        List emptyList = EmptyList.INSTANCE;
         Object cached = store.delayedNotifications;
         // Loaded once and then cached on the store. An empty result is cached too, so a failed
         // decrypt is not retried.
@@ -130,7 +131,7 @@ public final Object invoke(Object value) {
         case 11: {
         InAppStore store = (InAppStore)value;
         store.getClass();
-        List emptyList = UnitValue.EMPTY_LIST;
+        List emptyList = EmptyList.INSTANCE;
         Object cached = store.notifications;
         // Same as case 10, but for the inapp_notifs_cs key and the notifications field.
         if (cached == null) {

@@ -7,6 +7,7 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
 
 public final class ReflectJavaClassifierType extends ReflectTypeBase {
 
@@ -107,6 +108,6 @@ public final class ReflectJavaClassifierType extends ReflectTypeBase {
 
     @Override
     public final Collection getAnnotations() {
-        return UnitValue.EMPTY;
+        return EmptyList.INSTANCE;
     }
 }

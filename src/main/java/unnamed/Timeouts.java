@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 public abstract class Timeouts {
     public static final long TIMEOUT_MS;
 
     static {
-        DurationCompanion companion = DurationValue.companion;
+        Duration.Companion companion = DurationValue.companion;
         // Holds what toDuration returns for 100 ms, not passed through toMillis.
-        TIMEOUT_MS = Durations.toDuration(100, TimeScale.MILLISECONDS);
+        TIMEOUT_MS = DurationKt.toDuration(100, DurationUnit.MILLISECONDS);
     }
 }

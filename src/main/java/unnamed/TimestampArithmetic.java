@@ -6,6 +6,7 @@ import java.time.Instant;
 import java.time.temporal.TemporalUnit;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TimestampArithmetic implements Function1 {
     public final int operation;
@@ -144,7 +145,7 @@ public final class TimestampArithmetic implements Function1 {
                                                 result = ErrorResult.ERROR;
                                             } else {
                                                 ConstantResult defaultResult = ValueResult.DEFAULT_RESULT;
-                                                UnitValue unit = UnitValue.INSTANCE;
+                                                Unit unit = Unit.INSTANCE;
                                                 MessageBuilder builder = Constant.newBuilder();
                                                 builder.copyOnWrite();
                                                 Constant.setTimestampValue((Constant) builder.instance, shifted);
@@ -251,7 +252,7 @@ public final class TimestampArithmetic implements Function1 {
                                                 result = ErrorResult.ERROR;
                                             } else {
                                                 ConstantResult defaultResult = ValueResult.DEFAULT_RESULT;
-                                                UnitValue unit = UnitValue.INSTANCE;
+                                                Unit unit = Unit.INSTANCE;
                                                 MessageBuilder builder = Constant.newBuilder();
                                                 builder.copyOnWrite();
                                                 Constant.setTimestampValue((Constant) builder.instance, shifted);

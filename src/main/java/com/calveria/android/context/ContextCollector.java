@@ -25,13 +25,13 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.EmptyListHolder;
 import unnamed.ListFactory;
 import unnamed.MapCaster;
 import unnamed.PairMapBuilder;
 import unnamed.ResultUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 /**
  * Collects the media count and the call state as collection tasks.
@@ -68,7 +68,7 @@ public abstract class ContextCollector extends ErrorContext {
      */
     @NonNull
     public final List<CollectionTask> collectTasks() {
-        if (!NativeLoader.isNativeLoaded()) return EmptyListHolder.EMPTY;
+        if (!NativeLoader.isNativeLoaded()) return EmptyList.INSTANCE;
 
         final class MediaCountBlock extends SuspendLambda implements Function1<Object, Object> {
             private ContextCollector collector;

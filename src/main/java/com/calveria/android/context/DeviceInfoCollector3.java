@@ -26,7 +26,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
-import unnamed.EmptyListHolder;
 import unnamed.ListFactory;
 import unnamed.MapCaster;
 import unnamed.Mixer;
@@ -35,6 +34,7 @@ import unnamed.ResultUtils;
 import unnamed.TextReplacer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 public final class DeviceInfoCollector3 extends ErrorContext {
    private static long[] xorKeys;
@@ -376,7 +376,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
 
    public final List<CollectionTask> collectDeviceInfo() {
       if (!NativeLoader.isNativeLoaded()) {
-         return EmptyListHolder.INSTANCE;
+         return EmptyList.INSTANCE;
       } else {
          Pair pair = new Pair<>(EMPTY, decrypt(""));
          CollectInfoTask task = new CollectInfoTask(this, null);

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionsUtil {
+    private CollectionsUtil() {
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+}
