@@ -19,7 +19,7 @@ public final class KeepAliveTime {
         AtomicLong atomicLong = new AtomicLong();
         this.timeNanos = atomicLong;
         // Zero or negative values are rejected before anything is stored.
-        Assertions.checkArgument(nanos > 0, "value must be positive");
+        Assertions.checkArgument("value must be positive", nanos > 0);
         this.description = "keepalive time nanos";
         this.timeNanos.set(nanos);
     }

@@ -3,14 +3,19 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Process;
 
+import kotlin.NotImplementedError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -62,5 +67,53 @@ public class SmallRulesTest {
         assertEquals(one.hashCode(), new ConstantExpression(ConstantFactory.of(1L)).hashCode());
         assertNotEquals(one, new ConstantExpression(ConstantFactory.of(1.0)));
         assertEquals(ConstantFactory.of(1), ((ValueResult) one.toFunction(new Options()).invoke(new ProfileResult())).getConstant());
+    }
+
+    @Test
+    public void sampleNodeIdsPlanAndContext() {
+        Sampler documents = new Sampler("documents");
+        SampleNode node = new SampleNode(10, documents);
+        assertEquals(node, new SampleNode(10, new Sampler("documents")));
+        assertEquals(node.hashCode(), new SampleNode(10, new Sampler("documents")).hashCode());
+        assertNotEquals(node, node.withContext(new OriginInfo("other")));
+        assertEquals(Arrays.asList(ConstantFactory.of(10), documents.defaultConstant), node.createPlan(new Scope()).arguments);
+        assertThrows(NotImplementedError.class, node::describe);
+    }
+
+    @Test
+    public void androidClientInfoComparesAllTwelveFields() {
+        AndroidClientInfo info = clientInfo("gb");
+        assertEquals(info, clientInfo("gb"));
+        assertEquals(info.hashCode(), clientInfo("gb").hashCode());
+        assertNotEquals(info, clientInfo("de"));
+        assertTrue(info.toString().startsWith("AndroidClientInfo{sdkVersion=35, model=m,"));
+    }
+
+    private static AndroidClientInfo clientInfo(String country) {
+        return new AndroidClientInfo(35, "m", "h", "d", "p", "b", "maker", "f", "en", country, "234", "1");
+    }
+
+    @Test
+    public void keepAliveTimeTakesOnlyPositiveNanos() {
+        assertEquals(5L, new KeepAliveTime(5L).timeNanos.get());
+        assertThrows(IllegalArgumentException.class, () -> new KeepAliveTime(0L));
+    }
+
+    @Test
+    public void preferenceFlagPersistsAndCachesItsValue() {
+        PreferenceStore store = new PreferenceStore(RuntimeEnvironment.getApplication());
+        PreferenceFlag flag = new PreferenceFlag(store, "measurement_enabled", true);
+        flag.setValue(false);
+        assertFalse(flag.value);
+        assertFalse(store.preferences().getBoolean("measurement_enabled", true));
+        assertThrows(IllegalArgumentException.class, () -> new PreferenceFlag(store, "", true));
+    }
+
+    @Test
+    public void noOpListenerIsNeverReadyAndDescribesItselfAsNoop() {
+        DescriptionBuilder description = new DescriptionBuilder();
+        NoOpListener.instance.describe(description);
+        assertFalse(NoOpListener.instance.isReady());
+        assertEquals(Collections.singletonList("noop"), description.entries);
     }
 }
