@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ServerValueType implements NumericEnum {
+import com.google.protobuf.Internal;
+
+public enum ServerValueType implements Internal.EnumLite {
     SERVER_VALUE_UNSPECIFIED(0),
     REQUEST_TIME(1),
     UNRECOGNIZED(-1);

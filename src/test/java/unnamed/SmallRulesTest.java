@@ -35,6 +35,12 @@ public class SmallRulesTest {
     }
 
     @Test
+    public void serverValueTypeNumbersAndUnrecognized() {
+        assertEquals(1, ServerValueType.REQUEST_TIME.getNumber());
+        assertThrows(IllegalArgumentException.class, ServerValueType.UNRECOGNIZED::getNumber);
+    }
+
+    @Test
     public void executionInfoEqualityCoversEveryField() {
         List threads = Collections.singletonList("main");
         SignalInfo signal = new SignalInfo("SIGSEGV", "0", 0L);
