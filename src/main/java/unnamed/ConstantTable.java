@@ -2,8 +2,6 @@ package unnamed;
 
 /** Immutable options of a Firestore pipeline stage: name to value. */
 public final class ConstantTable {
-    public static final ConstantTable EMPTY = new ConstantTable(new ConstantEntries());
-
     public final ConstantEntries entries;
 
     public ConstantTable(ConstantEntries entries) {
