@@ -32,12 +32,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 
 /**
  * One task type whose behaviour is chosen by type; first, second and third hold that type's
  * arguments and are cast in invoke, so a constructor must store them in the slots its case reads.
  */
-public final class EventDispatchTask implements Invokable {
+public final class EventDispatchTask implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -106,7 +109,7 @@ public final class EventDispatchTask implements Invokable {
                 LinkedList linkedList = eventArmState2.pending;
                 // An empty buffer uses the shared empty list and allocates nothing.
                 if (linkedList.isEmpty()) {
-                    list = UnitValue.EMPTY_LIST;
+                    list = EmptyList.INSTANCE;
                 } else {
                     List list2 = new ArrayList(linkedList.size());
                     Iterator it = linkedList.iterator();
@@ -173,7 +176,7 @@ public final class EventDispatchTask implements Invokable {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
                 Location location = (Location) this.third;
                 EventQueue eventQueue = (EventQueue) attributeTracker.listener;
-                EmptyAttributeMap emptyMap = EmptyAttributeMap.INSTANCE;
+                EmptyMap emptyMap = EmptyMap.INSTANCE;
                 HashMap baseAttributes = MapUtils.hashMapOf(((AttributeProvider) attributeTracker.provider).getAttributes());
                 // Entries from emptyMap override provider attributes that share a key.
                 baseAttributes.putAll(emptyMap);
@@ -316,7 +319,7 @@ public final class EventDispatchTask implements Invokable {
             }
             case 9: {
                 LogFile logFile = (LogFile) this.first;
-                LinePredicate predicate = (LinePredicate) this.second;
+                Function1 predicate = (Function1) this.second;
                 Function1 function1 = (Function1) this.third;
                 try {
                     ArrayList lines = logFile.readLines();
