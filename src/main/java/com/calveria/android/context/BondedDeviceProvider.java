@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.calveria.android.network.ConfigFetcher;
 import com.calveria.android.error.ErrorData;
-import com.calveria.android.internal.ContextUtils;
+import com.calveria.android.internal.ShieldDeviceUtils;
 import com.calveria.android.internal.NativeLoader;
 import com.calveria.android.internal.NativeUtils;
 
@@ -43,7 +43,7 @@ public abstract class BondedDeviceProvider extends ErrorContext {
     // Lists the bonded Bluetooth devices as address/name pairs; returns a fixed value when unavailable.
     private final String readBondedDevices() {
         StringBuilder builder = new StringBuilder();
-        if (ContextUtils.hasSelfPermission(context,
+        if (ShieldDeviceUtils.hasSelfPermission(context,
                 decrypt(""))) {
             try {
                 Object systemService = context.getSystemService(decrypt(""));
@@ -95,6 +95,10 @@ public abstract class BondedDeviceProvider extends ErrorContext {
 
     public final NativeUtils getNativeUtils() {
         return nativeUtils;
+    }
+
+    public final List<CollectionTask> collect() {
+        return getFetchData();
     }
 
     public final List<CollectionTask> getFetchData() {

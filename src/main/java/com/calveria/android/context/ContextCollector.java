@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager;
 import androidx.annotation.NonNull;
 
 import com.calveria.android.error.ErrorData;
-import com.calveria.android.internal.JsonUtils;
+import com.calveria.android.internal.SettingsHelper;
 import com.calveria.android.internal.NativeLoader;
 import com.calveria.android.internal.NativeUtils;
 import com.calveria.android.internal.ShieldDeviceUtils;
@@ -159,7 +159,7 @@ public abstract class ContextCollector extends ErrorContext {
 
             return String.valueOf(count);
         } catch (Exception e) {
-            ErrorContext.setErrorWithDefaults(this, decode(""), e, null, 4, null);
+            ErrorContext.setError$default(this, decode(""), e, null, 4, null);
             return decode("");
         }
     }
@@ -199,7 +199,7 @@ public abstract class ContextCollector extends ErrorContext {
                     inCall = false;
                 }
             } catch (Exception e) {
-                ErrorContext.setErrorWithDefaults(this, decode(""), e, null, 4, null);
+                ErrorContext.setError$default(this, decode(""), e, null, 4, null);
                 inCall = false;
             }
         } else {
@@ -221,7 +221,7 @@ public abstract class ContextCollector extends ErrorContext {
 
         Object json;
         try {
-            json = JsonUtils.toJson(stateMap);
+            json = SettingsHelper.mapToJson(stateMap);
         } catch (Throwable t) {
             json = new kotlin.Result.Failure(t);
         }

@@ -14,12 +14,6 @@ import java.util.List;
 public final class ContextCollector2 extends FingerprintCollector {
 
     public ContextCollector2(Context context, ShieldConfig moveForwardBtn, LabeledStamp currentAttempt, NativeUtils getCollectors, CipherHelper getDB, ConfigHolder saveConfig) {
-        context.getClass();
-        moveForwardBtn.getClass();
-        currentAttempt.getClass();
-        getCollectors.getClass();
-        getDB.getClass();
-        saveConfig.getClass();
         super(context, moveForwardBtn, currentAttempt, getCollectors, getDB, saveConfig);
     }
 

@@ -1,13 +1,13 @@
 package com.calveria.android.context
 
 import android.content.Context
-import com.calveria.android.AddressHolder
 import com.calveria.android.error.ErrorData
 import com.calveria.android.internal.NativeLoader
 import com.calveria.android.internal.NativeUtils
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.BitmapDecoder
+import unnamed.IdentifierClient
+import unnamed.IdentifierServices
 import unnamed.FutureAdapter
 import unnamed.IdentifierInfo
 import unnamed.IdentifierResolver
@@ -25,7 +25,7 @@ class DeviceContextProvider(
         if (!NativeLoader.isNativeLoaded()) return ArrayList()
 
         return listOf(CollectionTask((emptyValue to rotatingDecode("")),
-            transform = {
+            block = {
                 ConcurrentHashMap<String, Any>().apply {
                     put(getNativeUtils().kIGF(""), fetchIdentifier())
                 }
@@ -37,7 +37,7 @@ class DeviceContextProvider(
         val result = runCatching {
             withTimeoutOrNull(1000L) {
                 runInterruptible {
-                    AddressHolder.getInstance(appContext).readIdentifier()
+                    IdentifierClient.getInstance(appContext).readIdentifier()
                 }
             }
         }
@@ -49,7 +49,7 @@ class DeviceContextProvider(
         }
 
         // Fallback source, only tried when a provider service is installed
-        if (BitmapDecoder.queryServices(appContext.packageManager).isNotEmpty()) {
+        if (IdentifierServices.queryServices(appContext.packageManager).isNotEmpty()) {
             val nativeResult = runCatching {
                 val bundle = IdentifierResolver(appContext.applicationContext, '\u0000')
                 val response = FutureAdapter.getFuture(bundle)

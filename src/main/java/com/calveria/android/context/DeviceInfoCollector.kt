@@ -35,6 +35,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal abstract class DeviceInfoCollector(
     val appContext: Context,
@@ -103,7 +104,7 @@ internal abstract class DeviceInfoCollector(
         val signals = mapOf(
             nativeUtils.kIGF(decode("")) to isVpnOrTunnelActive(context).toString(),
             nativeUtils.kIGF(decode("")) to getActiveInterfaceName(),
-            nativeUtils.kIGF(decode("")) to repository.isMockLocation().toString()
+            nativeUtils.kIGF(decode("")) to suspendCoroutineUninterceptedOrReturn<Any?> { repository.isMockLocation(it) }.toString()
         )
         return runCatching {
             SettingsHelper.serializeMap(signals)
@@ -291,7 +292,7 @@ internal abstract class DeviceInfoCollector(
     }
 
     private fun getUserAgent(appContext: Context): String {
-        return System.getProperty(decode("")) ?: WebSettings.getDefaultUserAgent(appContext)
+        return runCatching { System.getProperty(decode("")) }.getOrNull() ?: WebSettings.getDefaultUserAgent(appContext)
     }
 
     private fun readFontFamilyNames(): String {

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import unnamed.Mixer;
 
-public final class DeviceInfoCollector2 extends DeviceCollectorBase {
+public final class DeviceInfoCollector2 extends BondedDeviceProvider {
     private static long[] keys = new long[4];
 
     static {

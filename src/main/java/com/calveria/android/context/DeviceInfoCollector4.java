@@ -14,14 +14,6 @@ public final class DeviceInfoCollector4 extends DeviceInfoCollector {
     private static long keys[] = new long[]{6227172L, 1170169522L, 894065267L};
 
     public DeviceInfoCollector4(Context context, ErrorData latitude, LocationTracker latitudeNumber, NativeUtils longitude) {
-        decodeString2("");
-        context.getClass();
-        decodeString2("");
-        latitude.getClass();
-        decodeString2("");
-        latitudeNumber.getClass();
-        decodeString2("");
-        longitude.getClass();
         super(context, latitude, latitudeNumber, longitude);
     }
 

@@ -40,6 +40,14 @@ public abstract class ErrorContext {
         errorData.getTraces().add(note);
     }
 
+    public void setError(String key, Throwable throwable) {
+        setError(key, throwable, null);
+    }
+
+    public void handleFallback(String note) {
+        addNote(note);
+    }
+
     public void setError(String key, Throwable throwable, String message) {
         if (throwable != null) {
             errorData.getErrorMap().put(key, throwable.toString());

@@ -27,7 +27,7 @@ final class ErrorHandlerLambda extends Lambda implements Function1 {
         if (null != errNonNull) {
             // Mask 4 sets bit 2, so the third argument takes its Kotlin default and the null
             // passed there is ignored.
-            ErrorContext.report$default(host, "c2mz", errNonNull, null, 4, null);
+            ErrorContext.setError$default(host, "c2mz", errNonNull, null, 4, null);
             errNonNullUNIT = Unit.INSTANCE;
         }
         // Still null only when err was null. The fixed fallback tag then replaces the report.

@@ -46,7 +46,7 @@ final class ErrorHandlerStep extends SuspendLambda implements Function2<Object, 
         Throwable th = (Throwable) this.input;
         // The report runs before the result is built, so an exception thrown here escapes instead
         // of the code being returned.
-        ErrorContext.reportError(this.owner, "5icg", th, null, 4, null);
+        ErrorContext.setError$default(this.owner, "5icg", th, null, 4, null);
         return new InfoResult(null, (int) keys[1] ^ 0x1b49fad3);
     }
 }

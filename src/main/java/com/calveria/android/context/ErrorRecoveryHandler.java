@@ -32,6 +32,6 @@ final class ErrorRecoveryHandler extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return new TaskResult(null, (int) constants[1] ^ 0x4ba84d49);
+        return new InfoResult(null, (int) constants[1] ^ 0x4ba84d49);
     }
 }

@@ -13,7 +13,7 @@ import com.calveria.android.telephony.ConfigHolder
 import com.calveria.android.internal.NativeUtils
 import com.calveria.android.internal.CipherHelper
 import com.calveria.android.internal.SettingsHelper
-import com.calveria.android.internal.InternalLogger
+import com.calveria.android.internal.ConfigStore
 import com.calveria.android.internal.LabeledStamp
 import com.calveria.android.session.SessionManager
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
@@ -57,7 +58,6 @@ internal open class FingerprintCollector(
                 (systemInfo.getStamp() / 1000L).toString()
             ).collect()
         )
-        list.addAll(DeviceInfoCollector(context, ap, nativeUtils, storage).collect())
         if (!::deviceProbe.isInitialized) deviceProbe =
             ShieldContext(context, ap, TaskFetcher(context), DiskSpaceCollector(context), nativeUtils)
         deviceProbe.attach(ReportingContext(ap))
@@ -105,12 +105,12 @@ internal open class FingerprintCollector(
             if (cmToken.isNotEmpty()) initialMap[""] = cmToken
             if (cmIV.isNotEmpty()) initialMap[""] = cmIV
 
-            InternalLogger.getInstance().info("$start")
+            ConfigStore.getInstance().info("$start")
 
             val ap = ErrorData(initialMap)
             val items = buildItems(ap)
             collectItems(items, ap).also {
-                InternalLogger.getInstance().info(
+                ConfigStore.getInstance().info(
                     (System.currentTimeMillis() - start).toString()
                 )
             }
@@ -123,33 +123,33 @@ internal open class FingerprintCollector(
     ): ConcurrentHashMap<String, Any?> {
         val outputMap = ConcurrentHashMap<String, Any?>()
         val timeTakenInMs = ConcurrentHashMap<String, String>()
-        val errors = mutableListOf<String>()
-        val logMsgList = mutableListOf<String>()
+        val errors = Collections.synchronizedList(mutableListOf<String>())
+        val logMsgList = Collections.synchronizedList(mutableListOf<String>())
         val resultMap = ConcurrentHashMap<String, Any?>()
 
         coroutineScope {
             items.map { fpTask ->
-                async(fpTask.getCoroutineContext()) {
+                async(fpTask.coroutineContext) {
                     val startTime = System.currentTimeMillis()
                     val itemMap = runCatching {
-                        withTimeout(fpTask.getTimeoutMs()) {
-                            fpTask.getBlock().invoke().also {
+                        withTimeout(fpTask.timeoutMs) {
+                            fpTask.block().also {
                                 val timeTaken = System.currentTimeMillis() - startTime
-                                InternalLogger.getInstance().info(
-                                    "SHIELD FP PROCESS: " + fpTask.getHeader().first.toString() + " time take " + timeTaken + "" + Thread.currentThread().name + ", size is " + it.size
+                                ConfigStore.getInstance().info(
+                                    "SHIELD FP PROCESS: " + fpTask.header.first.toString() + " time take " + timeTaken + "" + Thread.currentThread().name + ", size is " + it.size
                                 )
                             }
                         }
                     }.getOrElse {
                         if (it is TimeoutCancellationException) {
-                            logMsgList.add(fpTask.getHeader().second)
+                            logMsgList.add(fpTask.header.second)
                             ConcurrentHashMap()
                         } else {
-                            errors += "${fpTask.getHeader().second}: $it"
+                            errors += "${fpTask.header.second}: $it"
                             ConcurrentHashMap()
                         }
                     }
-                    timeTakenInMs[fpTask.getHeader().second] = (System.currentTimeMillis() - startTime).toString()
+                    timeTakenInMs[fpTask.header.second] = (System.currentTimeMillis() - startTime).toString()
                     itemMap
                 }
             }.forEach { task ->

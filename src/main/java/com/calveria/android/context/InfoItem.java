@@ -3,7 +3,6 @@ package com.calveria.android.context;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,19 +18,26 @@ public final class InfoItem {
 
     // Default-arguments constructor: bit 4 of mask selects the default dispatcher, bit 8 the default timeout
     public InfoItem(String name, List infoUnits, CoroutineContext dispatcher, long timeout, int mask) {
+        this(name, infoUnits, selectDispatcher(dispatcher, mask), selectTimeout(timeout, mask));
+    }
+
+    private static CoroutineContext selectDispatcher(CoroutineContext dispatcher, int mask) {
         int maskPlusFour = mask + 4;
         int maskPlusFive = (((int) keys[0]) ^ 0x75cb0941) + maskPlusFour;
         int invertedMask = ~mask;
         if (maskPlusFour - (maskPlusFive + (invertedMask | 0xfffffffb)) != 0) {
-            CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-            dispatcher = Dispatchers.getDefault();
+            dispatcher = Dispatchers.getIO();
         }
+        return dispatcher;
+    }
+
+    private static long selectTimeout(long timeout, int mask) {
+        int invertedMask = ~mask;
         long timeoutKey = keys[1];
-        this(name, infoUnits, dispatcher,
-                (((int) timeoutKey) ^ 0x7dae33e0) + mask
+        return (((int) timeoutKey) ^ 0x7dae33e0) + mask
                         - (mask + (((int) timeoutKey) ^ 0x7dae33e0) + (((int) keys[0]) ^ 0x75cb0941)
                         + (~(((int) timeoutKey) ^ 0x7dae33e0) | invertedMask)) != 0
-                        ? keys[2] ^ 0x41b1e3b3L : timeout);
+                        ? keys[2] ^ 0x41b1e3b3L : timeout;
     }
 
     public final String getName() {

@@ -19,6 +19,10 @@ public final class InfoResult {
         return this.data;
     }
 
+    public final Object getValue() {
+        return this.data;
+    }
+
     public final String getMessage() {
         return this.message;
     }

@@ -13,12 +13,6 @@ public final class NetworkInfoCollector extends ContextCollector {
     private static long[] keys = new long[]{414525208L, 1190160842L, 250284957L};
 
     public NetworkInfoCollector(Context context, ErrorData errorData, NativeUtils nativeUtils) {
-        decode("");
-        context.getClass();
-        decode("");
-        errorData.getClass();
-        decode("");
-        nativeUtils.getClass();
         super(context, errorData, nativeUtils);
     }
 

@@ -31,6 +31,6 @@ final class NullResultFunction extends SuspendLambda implements Function1<Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return new TaskResult(null, (int) constants[0] ^ 0x5f655a4d);
+        return new InfoResult(null, (int) constants[0] ^ 0x5f655a4d);
     }
 }

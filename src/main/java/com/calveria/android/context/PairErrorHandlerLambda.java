@@ -27,7 +27,7 @@ final class PairErrorHandlerLambda extends Lambda implements Function1 {
         if (null != errNonNull) {
             // first must be a String and second a Throwable, or the casts throw. Null components
             // pass through. Mask 4 defaults the third argument.
-            ErrorContext.report$default(host, (String) errNonNull.first, (Throwable) errNonNull.second, null, 4, null);
+            ErrorContext.setError$default(host, (String) errNonNull.getFirst(), (Throwable) errNonNull.getSecond(), null, 4, null);
             errNonNullUNIT = Unit.INSTANCE;
         }
         if (errNonNullUNIT == null) {

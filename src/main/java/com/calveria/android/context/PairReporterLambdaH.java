@@ -21,7 +21,7 @@ final class PairReporterLambdaH extends Lambda implements Function1 {
         // A null pair throws NullPointerException here. No fallback tag is used.
         eNonNull.getClass();
         // Mask 4 sets bit 2, so the third argument takes its default.
-        ErrorContext.report$default(host, (String) eNonNull.first, (Throwable) eNonNull.second, null, 4, null);
+        ErrorContext.setError$default(host, (String) eNonNull.getFirst(), (Throwable) eNonNull.getSecond(), null, 4, null);
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ final class ResultAggregator extends SuspendLambda implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return new TaskResult(null, (int) constants[1] ^ 0x7c9f4a3f);
+        return new InfoResult(null, (int) constants[1] ^ 0x7c9f4a3f);
     }
 }

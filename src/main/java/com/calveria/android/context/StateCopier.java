@@ -28,13 +28,13 @@ final class StateCopier extends SuspendLambda implements Function2<Object, Objec
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((StateCopier) create((TaskResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateCopier) create((InfoResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        TaskResult state = (TaskResult) this.state;
-        return new TaskResult(state.getValue());
+        InfoResult state = (InfoResult) this.state;
+        return new InfoResult(state.getValue());
     }
 }

@@ -28,13 +28,13 @@ final class StateMapper extends SuspendLambda implements Function2<Object, Objec
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((StateMapper) create((TaskResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateMapper) create((InfoResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        TaskResult state = (TaskResult) this.state;
-        return new TaskResult(state.getValue());
+        InfoResult state = (InfoResult) this.state;
+        return new InfoResult(state.getValue());
     }
 }

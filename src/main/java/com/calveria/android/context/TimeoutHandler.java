@@ -32,6 +32,6 @@ final class TimeoutHandler extends SuspendLambda implements Function2<Object, Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return new TaskResult(null, (int) constants[1] ^ 0x13cedb5a);
+        return new InfoResult(null, (int) constants[1] ^ 0x13cedb5a);
     }
 }

@@ -31,6 +31,6 @@ final class UnitResultFunction extends SuspendLambda implements Function1<Object
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return new TaskResult(null, (int) constants[0] ^ 0x6dc4d84);
+        return new InfoResult(null, (int) constants[0] ^ 0x6dc4d84);
     }
 }
