@@ -6,13 +6,12 @@ import com.calveria.android.internal.NativeUtils
 import com.calveria.android.location.LocationTracker
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.Mixer
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class ContextLoader(errorData: ErrorData, private val nativeUtils: NativeUtils, private val dataStore: LocationTracker) : ErrorContext(errorData) {
     fun loadEntries(): List<CollectionTask> {
         if (!NativeLoader.isNativeLoaded()) return emptyList()
         return listOf(CollectionTask(Pair(entryKey, decryptString(""))) {
-            ConcurrentHashMap<String, String>().also { store -> suspendCoroutineUninterceptedOrReturn<String> { c -> dataStore.describeLocation({ error: Throwable -> setError("", error) }, c) }.let { store[nativeUtils.kIGF("")] = it } }
+            ConcurrentHashMap<String, String>().also { store -> dataStore.describeLocation { error -> setError("", error as Throwable) }.let { store[nativeUtils.kIGF("")] = it as String } }
         })
     }
 

@@ -35,7 +35,6 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal abstract class DeviceInfoCollector(
     val appContext: Context,
@@ -104,7 +103,7 @@ internal abstract class DeviceInfoCollector(
         val signals = mapOf(
             nativeUtils.kIGF(decode("")) to isVpnOrTunnelActive(context).toString(),
             nativeUtils.kIGF(decode("")) to getActiveInterfaceName(),
-            nativeUtils.kIGF(decode("")) to suspendCoroutineUninterceptedOrReturn<Any?> { repository.isMockLocation(it) }.toString()
+            nativeUtils.kIGF(decode("")) to repository.isMockLocation().toString()
         )
         return runCatching {
             SettingsHelper.serializeMap(signals)

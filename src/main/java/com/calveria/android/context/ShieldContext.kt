@@ -7,7 +7,6 @@ import com.calveria.android.error.ErrorData
 import com.calveria.android.internal.NativeLoader
 import com.calveria.android.internal.NativeUtils
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Collects the disk-space and app-set reports; failures go to the attached context. */
 internal class ShieldContext(
@@ -37,7 +36,7 @@ internal class ShieldContext(
             },
             CollectionTask(Pair("", "appset")) {
                 ConcurrentHashMap<String, Any>().apply {
-                    val info = suspendCoroutineUninterceptedOrReturn<Any?> { taskFetcher.fetch(ErrorHandlerLambda(cache, this@ShieldContext), it) }
+                    val info = taskFetcher.fetch(ErrorHandlerLambda(cache, this@ShieldContext))
                     put(nativeUtils.kIGF("as"), info.toString())
                 }
             }
