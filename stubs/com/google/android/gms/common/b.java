@@ -1,0 +1,9 @@
+package com.google.android.gms.common;
+
+/** Stand-in for Play-services' availability constants under the optimizer's name: the minimum client version. */
+public final class b {
+    public static final int a = 0;
+
+    private b() {
+    }
+}
