@@ -1,6 +1,9 @@
 package unnamed;
 
-import com.calveria.android.b_2;
+import com.calveria.android.Callback2;
+import com.calveria.android.config.TrackingManager;
+import com.calveria.android.internal.EventData;
+import com.calveria.android.internal.KeyValuePair;
 
 import java.util.Map;
 
@@ -56,17 +59,17 @@ public final class DeferredCall implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                com.calveria.android.h.h trackingManager = (com.calveria.android.h.h) this.receiver;
+                TrackingManager trackingManager = (TrackingManager) this.receiver;
                 Map values = (Map) this.config;
-                b_2 listener = (b_2) this.source;
-                com.calveria.android.internal.f metadata = (com.calveria.android.internal.f) this.payload;
-                com.calveria.android.internal.e emptyMap = (com.calveria.android.internal.e) this.extra;
-                return com.calveria.android.h.h.n(trackingManager, this.key, values, listener, metadata, emptyMap);
+                Callback2 listener = (Callback2) this.source;
+                KeyValuePair metadata = (KeyValuePair) this.payload;
+                EventData emptyMap = (EventData) this.extra;
+                return TrackingManager.runLogAndSubmit(trackingManager, this.key, values, listener, metadata, emptyMap);
         }
     }
 
-    public DeferredCall(com.calveria.android.h.h manager, String key, Map values, b_2 listener,
-            com.calveria.android.internal.f metadata, com.calveria.android.internal.e data) {
+    public DeferredCall(TrackingManager manager, String key, Map values, Callback2 listener,
+            KeyValuePair metadata, EventData data) {
         this.kind = 1;
         this.receiver = manager;
         this.key = key;

@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.calveria.android.Callback;
 import com.calveria.android.Result;
-import com.calveria.android.b_2;
+import com.calveria.android.Callback2;
 import com.shieldfraudplugin.ShieldFraudPluginModule;
 import com.swmansion.audioapi.system.notification.NotificationRedisplay;
 import com.swmansion.audioapi.system.notification.NotificationRegistry;
@@ -59,7 +59,7 @@ import kotlinx.coroutines.Job;
  * it. Their runtime types depend on kind, so building an instance with a kind that doesn't match
  * its operands fails with ClassCastException when the callback runs.
  */
-public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, k8a, v8a, ls0, com.calveria.android.g.g {
+public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, k8a, v8a, ls0, com.calveria.android.network.StateListener {
     /**
      * Only methods that switch on kind read it. Every other method here ignores it and always uses
      * first and second the same way.
@@ -69,15 +69,15 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     public final Object second;
 
     @Override
-    public final void notifyState(com.calveria.android.g.h.a connectionState) {
+    public final void notifyState(com.calveria.android.network.ConfigFetcher.ConnectionState connectionState) {
         // Kind 28 goes to the h.b path and every other kind goes to the h.e path, so no kind is
         // rejected here.
         switch (this.kind) {
             case 28:
-                com.calveria.android.h.b.b((com.calveria.android.h.b) this.first, (Function0) this.second, connectionState);
+                com.calveria.android.config.SessionManager.handleSessionResult((com.calveria.android.config.SessionManager) this.first, (Function0) this.second, connectionState);
                 return;
             default:
-                com.calveria.android.h.e.b((com.calveria.android.h.e) this.first, (b_2) this.second, connectionState);
+                com.calveria.android.config.SessionStore.onSessionResult((com.calveria.android.config.SessionStore) this.first, (Callback2) this.second, connectionState);
                 return;
         }
     }

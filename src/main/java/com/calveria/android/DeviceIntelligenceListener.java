@@ -63,7 +63,7 @@ public final class DeviceIntelligenceListener implements ResponseListener {
     public final void onError(final ApiResult apiResult) {
         Result.Failure<DeviceIntelligence> error;
         if (apiResult != null) {
-            error = new Result.Failure<>(new ShieldError(ShieldClient.getErrorMessage(DeviceIntelligenceListener.this.client, apiResult), apiResult.errorCode, apiResult));
+            error = new Result.Failure<>(new ShieldError(apiResult.errorCode, ShieldClient.getErrorMessage(DeviceIntelligenceListener.this.client, apiResult), apiResult));
             if (DeviceIntelligenceListener.this.callback != null) {
                 DeviceIntelligenceListener.this.callback.onCallback(error);
             }

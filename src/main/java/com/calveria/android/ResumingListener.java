@@ -29,7 +29,7 @@ public final class ResumingListener implements ResponseListener {
     @Override
     public final void onError(final ApiResult apiResult) {
         if (apiResult != null) {
-            Object from = new Result.Failure<>(new ShieldError(ShieldClient.getErrorMessage(ResumingListener.this.client, apiResult), apiResult.errorCode, apiResult));
+            Object from = new Result.Failure<>(new ShieldError(apiResult.errorCode, ShieldClient.getErrorMessage(ResumingListener.this.client, apiResult), apiResult));
             ResumingListener.this.continuation.resumeWith(from);
         }
     }

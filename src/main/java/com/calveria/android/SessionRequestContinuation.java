@@ -79,7 +79,7 @@ final class SessionRequestContinuation extends Lambda<Object> implements Functio
                 @Override
                 public final void onError(final ApiResult apiResult) {
                     if (apiResult != null) {
-                        Object error = new Result.Failure<>(new ShieldError(ShieldClient.getErrorMessage(SessionRequestContinuation.this.client, apiResult), apiResult.errorCode, apiResult));
+                        Object error = new Result.Failure<>(new ShieldError(apiResult.errorCode, ShieldClient.getErrorMessage(SessionRequestContinuation.this.client, apiResult), apiResult));
                         continuation.resumeWith(error);
                     }
                 }

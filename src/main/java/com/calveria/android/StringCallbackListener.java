@@ -26,7 +26,7 @@ public final class StringCallbackListener implements ResponseListener {
     @Override
     public final void onError(final ApiResult apiResult) {
         if (apiResult != null) {
-            Result<String> error = new Result.Failure<>(new ShieldError(ShieldClient.getErrorMessage(StringCallbackListener.this.client, apiResult), apiResult.errorCode, apiResult));
+            Result<String> error = new Result.Failure<>(new ShieldError(apiResult.errorCode, ShieldClient.getErrorMessage(StringCallbackListener.this.client, apiResult), apiResult));
             StringCallbackListener.this.callback.onCallback(error);
         }
     }

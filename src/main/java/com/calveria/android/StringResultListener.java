@@ -27,7 +27,7 @@ public final class StringResultListener implements ResponseListener {
     @Override
     public final void onError(final ApiResult apiResult) {
         if (apiResult != null) {
-            Result<String> from = new Result.Failure<>(new ShieldError(ShieldClient.getErrorMessage(StringResultListener.this.client, apiResult), apiResult.errorCode, apiResult));
+            Result<String> from = new Result.Failure<>(new ShieldError(apiResult.errorCode, ShieldClient.getErrorMessage(StringResultListener.this.client, apiResult), apiResult));
             StringResultListener.this.callback.onCallback(from);
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
-import com.calveria.android.AddressHolder;
 import com.calveria.android.ApiResult;
 import com.calveria.android.Callback2;
 import com.calveria.android.ShieldConfig;
@@ -42,7 +41,9 @@ public final class ConfigLoader {
   }
 
  public void start() {
-     loader.clear();
+     if (loader != null) {
+       loader.clear();
+     }
   }
 
   public void loadConfig(Callback2<Pair<KeyValuePair, EventData>> callback) {
@@ -55,14 +56,14 @@ public final class ConfigLoader {
 
       final SettingsSource backend;
       if (prefs != null && prefs.contains(PREF_ENVIRONMENT_KEY) &&
-          !prefs.getString(PREF_ENVIRONMENT_KEY, decode("")).equalsIgnoreCase(environmentHash)) {
+          !readString(PREF_ENVIRONMENT_KEY).equalsIgnoreCase(environmentHash)) {
         prefs.edit().putString(PREF_ENVIRONMENT_KEY, environmentHash)
             .apply();
 
         prefs.edit().remove(PREF_CONFIG_KEY).apply();
         backend = new NetworkSettingsSource(context, networkInfo, config, deviceInfo, prefs);
       } else if (prefs != null && prefs.contains(PREF_CONFIG_KEY) &&
-          !prefs.getString(PREF_CONFIG_KEY, decode("")).isEmpty()) {
+          !readString(PREF_CONFIG_KEY).isEmpty()) {
 
         backend = new PrefsConfigSource(prefs);
       } else {
@@ -75,60 +76,72 @@ public final class ConfigLoader {
       }
 
       backend.load(new Callback2<KeyValuePair>() {
-        @Override public void onSuccess(KeyValuePair result) {
+        @Override public void onResult(KeyValuePair result) {
           if (result != null) {
             final String CACHE_KEY = decodeCallbackString("");
-            AddressHolder.log(decodeCallbackString(""), new Object[0]);
+            ConfigStore.log(decodeCallbackString(""), new Object[0]);
             try {
 
               final String CACHE_TTL_KEY = decodeCallbackString("");
-              final int timeInterval = prefs.getInt(CACHE_TTL_KEY, 300_000);
+              final int timeInterval = readNumber(CACHE_TTL_KEY, 300_000).intValue();
 
               final String CACHE_TIME_KEY = decodeCallbackString("");
-              final long cacheEpochTime = prefs.getLong(CACHE_TIME_KEY, -1L);
+              final long cacheEpochTime = readNumber(CACHE_TIME_KEY, -1L).longValue();
               final boolean isCacheExpired = cacheEpochTime == -1L || System
                   .currentTimeMillis() - cacheEpochTime > timeInterval;
 
               if (!isCacheExpired && prefs.contains(CACHE_KEY)) {
-                AddressHolder.log(decodeCallbackString(""), new Object[0]);
+                ConfigStore.log(decodeCallbackString(""), new Object[0]);
                 loader = new CachedSessionSource(prefs);
               } else {
-                AddressHolder.log(decodeCallbackString(""), new Object[0]);
+                ConfigStore.log(decodeCallbackString(""), new Object[0]);
                 loader =
                     new SessionStore(networkInfo, config, result, deviceInfo,
                         prefs);
               }
               loader.load(new Callback2<EventData>() {
-                @Override public void onSuccess(EventData result1) {
-                  AddressHolder.log(decodeSessionString(""), new Object[0]);
-                  callback.onSuccess(new Pair<>(result, result1));
+                @Override public void onResult(EventData result1) {
+                  ConfigStore.log(decodeSessionString(""), new Object[0]);
+                  callback.onResult(new Pair<>(result, result1));
                 }
 
-                @Override public void onError(ApiResult error) {
+                @Override public void onFailure(ApiResult error) {
                   ConfigStore.getInstance().debug(error);
-                  AddressHolder.log(decodeSessionString(""), new Object[0]);
-                  callback.onSuccess(new Pair<>(result, new EventData()));
+                  ConfigStore.log(decodeSessionString(""), new Object[0]);
+                  callback.onResult(new Pair<>(result, new EventData()));
                 }
               });
               return;
             } catch (Exception exception) {
-              AddressHolder.logError(exception, decodeCallbackString(""), new Object[0]);
+              ConfigStore.logError(exception, decodeCallbackString(""), new Object[0]);
               ConfigStore.getInstance().debug(exception);
+              callback.onResult(new Pair<>(result, new EventData()));
             }
           } else {
-            AddressHolder.log(decodeCallbackString(""), new Object[0]);
-            callback.onError(
+            ConfigStore.log(decodeCallbackString(""), new Object[0]);
+            callback.onFailure(
                 ApiResult.fromThrowable(new Throwable(decodeCallbackString(""))));
           }
         }
 
-        @Override public void onError(ApiResult error) {
-          callback.onError(error);
+        @Override public void onFailure(ApiResult error) {
+          callback.onFailure(error);
         }
       });
     } catch (Exception e) {
-      callback.onError(ApiResult.fromThrowable(e));
+      callback.onFailure(ApiResult.fromThrowable(e));
     }
+  }
+
+  // The hidden keys of one prefs file may hold values of other types: such a value reads as absent.
+  private String readString(String key) {
+    Object value = prefs.getAll().get(key);
+    return value instanceof String ? (String) value : decode("");
+  }
+
+  private Number readNumber(String key, Number fallback) {
+    Object value = prefs.getAll().get(key);
+    return value instanceof Integer || value instanceof Long ? (Number) value : fallback;
   }
 
   private static long[] keyTable = new long[3];

@@ -28,6 +28,6 @@ public final class ErrorCallbackHandler extends AbstractCoroutineContextElement 
     @Override
     public void handleException(@NonNull CoroutineContext ctx, @NonNull Throwable throwable) {
         ApiResult result = ApiResult.failure(throwable);
-        callback.onResult(result);
+        callback.onFailure(result);
     }
 }

@@ -31,12 +31,12 @@ final class FetchJob extends SuspendLambda implements Function2<Object, Object, 
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new FetchJob(manager, callback, (Continuation<Object>) completion);
+        return (Continuation) new FetchJob(manager, callback, (Continuation<Object>) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((FetchJob) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchJob) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,6 @@ import kotlin.Lazy;
 
 import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
-import unnamed.TaskDispatcher3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -200,7 +199,7 @@ public final class SessionManager {
             return;
         }
         ConfigFetcher connector = this.connector;
-        connector.fetchSession((BasicRequest) this.request.getValue(), new TaskDispatcher3(28, this, listener));
+        connector.fetchSession((BasicRequest) this.request.getValue(), state -> handleSessionResult(this, listener, state));
     }
 
     public final String getSiteId() {

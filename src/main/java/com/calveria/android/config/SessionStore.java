@@ -16,7 +16,6 @@ import kotlin.Lazy;
 import unnamed.CollectionUtils;
 import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
-import unnamed.TaskDispatcher3;
 
 public final class SessionStore implements SessionListener {
 
@@ -76,7 +75,7 @@ public final class SessionStore implements SessionListener {
     public final void load(Callback2<EventData> callback) {
         decode("");
         callback.getClass();
-        connector.fetchEventData((AuthRequest) request.getValue(), new TaskDispatcher3(29, this, callback));
+        connector.fetchEventData((AuthRequest) request.getValue(), state -> onSessionResult(this, callback, state));
     }
 
 

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.util.Pair;
 
-import com.calveria.android.AddressHolder;
 import com.calveria.android.ApiResult;
 import com.calveria.android.Callback2;
 import com.calveria.android.ShieldConfig;
@@ -185,7 +184,7 @@ public class TrackingManager implements SessionService {
     private ConfigFetcher getModuleConfig() {
         if (moduleConfig == null) {
             moduleConfig = ConfigFetcher.create(
-                    ShieldDeviceUtils.createExecutor(this.config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString("")), sensorProvider);
+                    ShieldDeviceUtils.getOrCreatePrimaryExecutor(this.config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString("")), sensorProvider);
         }
 
         return moduleConfig;
@@ -245,7 +244,7 @@ public class TrackingManager implements SessionService {
             public void onResult(Pair<KeyValuePair, EventData> result) {
                 try {
                     if (result != null && result.first != null && result.second != null) {
-                        ConfigStore.getInstance().log(decodeString("") + result.first,
+                        ConfigStore.getInstance().info(decodeString("") + result.first,
                                 new Object[(int) keys[0] ^ 0x17bab7a4]);
                         passThrough(TrackingManager.this, result.second.isTrackingEnabled());
                         getSessionStore(TrackingManager.this).sendReport(getSessionInfo(TrackingManager.this).getLabel(),
@@ -260,7 +259,7 @@ public class TrackingManager implements SessionService {
             @Override
             public void onFailure(ApiResult error) {
                 try {
-                    ConfigStore.getInstance().log(decodeString("") + (error == null ? decodeString("") : error.getLocalizedMessage()),
+                    ConfigStore.getInstance().info(decodeString("") + (error == null ? decodeString("") : error.getLocalizedMessage()),
                             new Object[(int) keys[0] ^ 0x17bab7a4]);
                     next.onFailure(error);
                 } finally {
@@ -302,12 +301,12 @@ public class TrackingManager implements SessionService {
 
         try {
             if (executor == null) {
-                executor = ShieldDeviceUtils.createExecutor(config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString(""));
+                executor = ShieldDeviceUtils.getOrCreatePrimaryExecutor(config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString(""));
             }
 
             executor.submit(new SubmitTask(this, event, jsonConfig, next, tokenApp, events));
         } catch (Exception exception) {
-            AddressHolder.logError(
+            ConfigStore.logError(
                     exception,
                     decodeString(""),
                     new Object[(int) keys[0] ^ 0x5f34d7a1]
@@ -378,7 +377,7 @@ public class TrackingManager implements SessionService {
 
     private void dispatchEvent(Map jsonConfig, EventData events, String event,
                                KeyValuePair app, Callback2<Pair<SettingsHelper, JSONObject>> next) {
-        ConfigStore.getInstance().log(decodeString(""), new Object[(int) keys[0] ^ 0x5f34d7a1]);
+        ConfigStore.getInstance().info(decodeString(""), new Object[(int) keys[0] ^ 0x5f34d7a1]);
         boolean isDefaultApp = Objects.equals(jsonConfig != null ? (String) jsonConfig.get(decodeString("")) : decodeString(""), decodeString(""));
         if (events.isDeferred() && !isDefaultApp) {
             if (pendingPayload.isEmpty()) {
@@ -410,7 +409,7 @@ public class TrackingManager implements SessionService {
         if (!config.getPartnerId().isEmpty()) {
             params.put(decodeString(""), config.getPartnerId());
         }
-        AddressHolder.log(decodeString(""), new Object[(int) keys[0] ^ 0x5f34d7a1]);
+        ConfigStore.log(decodeString(""), new Object[(int) keys[0] ^ 0x5f34d7a1]);
 
         SessionManager2 sessionManager = new SessionManager2(context,
                 sessionInfo,
@@ -451,7 +450,7 @@ public class TrackingManager implements SessionService {
 
             @Override
             public final void onResult(Pair<KeyValuePair, EventData> result) {
-                ConfigStore.getInstance().log(decodeString(""), new Object[(int) keys[0] ^ 0x45156208]);
+                ConfigStore.getInstance().info(decodeString(""), new Object[(int) keys[0] ^ 0x45156208]);
                 if (result == null) {
                     next.onFailure(ApiResult.fromThrowable(new Throwable(decodeString(""))));
                     return;
@@ -463,7 +462,7 @@ public class TrackingManager implements SessionService {
 
             @Override
             public final void onFailure(ApiResult error) {
-                ConfigStore.getInstance().log(decodeString("") + error, new Object[(int) keys[0] ^ 0x45156208]);
+                ConfigStore.getInstance().info(decodeString("") + error, new Object[(int) keys[0] ^ 0x45156208]);
                 next.onFailure(error);
             }
         });
@@ -674,7 +673,7 @@ public class TrackingManager implements SessionService {
 
     public static ExecutorService getExecutor(TrackingManager trackingManager) {
         if (trackingManager.executor == null) {
-            trackingManager.executor = ShieldDeviceUtils.createExecutor(trackingManager.config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString(""));
+            trackingManager.executor = ShieldDeviceUtils.getOrCreatePrimaryExecutor(trackingManager.config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString(""));
         }
         return trackingManager.executor;
     }
@@ -716,16 +715,16 @@ public class TrackingManager implements SessionService {
     }
 
     private void sendSessionResult(Callback2 callback) {
-        if (getSessionClient().getError() != null) {
-            callback.onFailure(getSessionClient().getError());
+        if (getSessionClient().getResponse() != null) {
+            callback.onFailure(getSessionClient().getResponse());
             return;
         }
         callback.onResult(Boolean.TRUE);
     }
 
     private void postSessionResult(Callback2 callback) {
-        if (getSessionClient().getError() != null) {
-            callback.onFailure(getSessionClient().getError());
+        if (getSessionClient().getResponse() != null) {
+            callback.onFailure(getSessionClient().getResponse());
             return;
         }
         callback.onResult(Boolean.TRUE);
@@ -756,8 +755,8 @@ public class TrackingManager implements SessionService {
     }
 
     private void sendDataResult(Callback2 callback) {
-        if (getDataClient().error != null) {
-            callback.onFailure(getDataClient().error);
+        if (getDataClient().response != null) {
+            callback.onFailure(getDataClient().response);
             return;
         }
         getDataClient();
@@ -765,8 +764,8 @@ public class TrackingManager implements SessionService {
     }
 
     private void postDataResult(Callback2 callback) {
-        if (getDataClient().error != null) {
-            callback.onFailure(getDataClient().error);
+        if (getDataClient().response != null) {
+            callback.onFailure(getDataClient().response);
             return;
         }
         getDataClient();
@@ -798,7 +797,7 @@ public class TrackingManager implements SessionService {
     }
 
     private Unit logAndSubmit(String event, Map params, Callback2 callback, KeyValuePair app, EventData events) {
-        ConfigStore.getInstance().log(decodeString(""), new Object[(int) keys[0] ^ 0x5f34d7a1]);
+        ConfigStore.getInstance().info(decodeString(""), new Object[(int) keys[0] ^ 0x5f34d7a1]);
         submitEvent(event, params, callback, app, events);
         return Unit.INSTANCE;
     }
@@ -858,8 +857,8 @@ public class TrackingManager implements SessionService {
         if (events.isSessionRequired()) {
             boolean isDefaultApp = Objects.equals(params != null
                     ? params.get(decodeString("")) : null, AppMode.DEFAULT.getValue());
-            trackingManager.dispatcher.setCredentials(app.getKey(), app.getValue());
-            trackingManager.dispatcher.checkSession(isDefaultApp, new DeferredCall(trackingManager, event, params, callback, app, events));
+            trackingManager.dispatcher.setTokens(app.getKey(), app.getValue());
+            trackingManager.dispatcher.loadSession(isDefaultApp, new DeferredCall(trackingManager, event, params, callback, app, events));
             return;
         }
         trackingManager.submitEvent(event, params, callback, app, events);
@@ -877,7 +876,7 @@ public class TrackingManager implements SessionService {
         Thread currentThread = Thread.currentThread();
         try {
             if (trackingManager.backgroundExecutor == null) {
-                trackingManager.backgroundExecutor = ShieldDeviceUtils.createExecutor(trackingManager.config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString(""));
+                trackingManager.backgroundExecutor = ShieldDeviceUtils.getOrCreateSecondaryExecutor(trackingManager.config.getSiteId(), (int) keys[1] ^ 0x40be98e2, decodeString(""));
             }
 
             trackingManager.backgroundExecutor.submit(new SubmitTask(trackingManager, str4, map, callback, myLooper, currentThread));

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.os.storage.StorageManager
 import com.calveria.android.internal.ConfigStore
-import com.calveria.android.internal.MapSerializer
+import com.calveria.android.internal.SettingsHelper
 import java.io.File
 import java.text.NumberFormat
 import java.util.LinkedList
@@ -143,7 +143,7 @@ class DiskSpaceCollector(private val appContext: Context) {
                 "user_storage_total" to userStorageGb,
                 "preload_apps_usage" to preloadUsageGb
             )
-            val encoded = runCatching { MapSerializer.serialize(m) }
+            val encoded = runCatching { SettingsHelper.mapToJson(m) }
             if (encoded.exceptionOrNull() != null) {
                 // A null pair signals that serialization failed. The raw Map.toString() is
                 // returned instead.

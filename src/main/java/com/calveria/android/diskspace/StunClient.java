@@ -35,6 +35,8 @@ public final class StunClient {
 
             byte[] value = new byte[length];
             buffer.get(value);
+            // attribute values are padded to a multiple of 4 bytes
+            buffer.position(Math.min(buffer.limit(), buffer.position() + (4 - length % 4) % 4));
 
             if (attrType == ((int) keyTable[2] ^ 0x415f2869)) {
                 ByteBuffer valueBuffer = ByteBuffer.wrap(value).order(ByteOrder.BIG_ENDIAN);
@@ -121,7 +123,7 @@ public final class StunClient {
 
             try {
                 socket.receive(response);
-                return parseResponse(buffer);
+                return parseResponse(java.util.Arrays.copyOf(buffer, response.getLength()));
             } catch (Exception e) {
                 ConfigStore.getInstance().info(decryptString("") + e, new Object[(int) keyTable[1] ^ 0x20e8f968]);
                 callback.invoke(e);

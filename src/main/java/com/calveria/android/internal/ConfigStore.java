@@ -185,6 +185,14 @@ public class ConfigStore {
     public void info(String msg, Object... args) {
     }
 
+    public static void log(String msg, Object... args) {
+        getInstance().info(msg, args);
+    }
+
+    public static void logError(Throwable exception, String msg, Object... args) {
+        getInstance().error(exception, msg, args);
+    }
+
     public void debug(String msg, Object... args) {
     }
 

@@ -12,7 +12,7 @@ public class NativeUtils {
     private static long[] xorKeys = new long[]{1749949229L, 1210017776L, 963626170L, 1735032650L, 1430558093L, 2125805777L};
 
     public NativeUtils() {
-        NativeLoader.ensureLoaded();
+        NativeLoader.loadNativeLibrary();
     }
 
     // Decodes an obfuscated string literal using a shift-register key stream
@@ -47,7 +47,7 @@ public class NativeUtils {
             Object object = this;
             synchronized (object) {
                 if (this.cachedResult == null) {
-                    String s5 = this.q0m2();
+                    String s5 = NativeLoader.isNativeLoaded() ? this.q0m2() : null;
                     if (s5 == null) {
                         s5 = NativeUtils.decodeString("");
                     }

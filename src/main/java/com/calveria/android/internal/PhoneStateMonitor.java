@@ -13,7 +13,6 @@ import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
 
 import com.calveria.android.telephony.CallStateCallback;
-import com.calveria.android.telephony.PhoneStateListenerRegistrar;
 import com.calveria.android.telephony.TelephonyCallbackRegistrar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -66,14 +65,14 @@ public final class PhoneStateMonitor {
         PhoneStateMonitor.decode("");
         executorService.getClass();
         if (Build.VERSION.SDK_INT >= ((int) xorKeys[0] ^ 0x1F70CD1)) {
-            if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
                 final TelephonyCallbackRegistrar telephonyCallbackRegistrar = (TelephonyCallbackRegistrar) this.providerLazy.getValue();
                 if (telephonyCallbackRegistrar != null) {
                     telephonyCallbackRegistrar.register((Executor) executorService);
                 }
             }
-        } else if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
-            ((PhoneStateListenerRegistrar) this.listenerLazy.getValue()).startListening(stateListener);
+        } else if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            ((com.calveria.android.telephony.PhoneStateMonitor) this.listenerLazy.getValue()).startListening(stateListener);
         }
     }
 
@@ -83,15 +82,15 @@ public final class PhoneStateMonitor {
         PhoneStateMonitor.decode("");
         stateListener.getClass();
         if (Build.VERSION.SDK_INT >= ((int) xorKeys[0] ^ 0x1F70CD1)) {
-            if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
                 final TelephonyCallbackRegistrar telephonyCallbackRegistrar = (TelephonyCallbackRegistrar) this.providerLazy.getValue();
                 if (telephonyCallbackRegistrar != null) {
                     telephonyCallbackRegistrar.unregister();
                 }
                 executorService.shutdownNow();
             }
-        } else if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
-            ((PhoneStateListenerRegistrar) this.listenerLazy.getValue()).stopListening(stateListener);
+        } else if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            ((com.calveria.android.telephony.PhoneStateMonitor) this.listenerLazy.getValue()).stopListening(stateListener);
         }
     }
 
@@ -133,7 +132,7 @@ public final class PhoneStateMonitor {
 
         @Override
         public final Object invoke() {
-            return new PhoneStateListenerRegistrar(monitor.getAppContext());
+            return new com.calveria.android.telephony.PhoneStateMonitor(monitor.getAppContext());
         }
     }
 }

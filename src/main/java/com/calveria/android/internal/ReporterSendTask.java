@@ -24,12 +24,12 @@ final class ReporterSendTask extends SuspendLambda implements Function2<Object, 
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ReporterSendTask(urls, label, (Continuation<Object>) completion);
+        return (Continuation) new ReporterSendTask(urls, label, (Continuation<Object>) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((ReporterSendTask) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ReporterSendTask) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -332,4 +332,9 @@ public class SettingsHelper {
         }
         return fail instanceof kotlin.Result.Failure ? "" : (String) fail;
     }
+
+    /** Writes a map (nested maps, lists and arrays included) as a JSON object. */
+    public static final String mapToJson(Map<String, ? extends Object> map) {
+        return new org.json.JSONObject(map).toString();
+    }
 }

@@ -14,6 +14,7 @@ class FusedLocationSource(
 ) : LocationWaiter {
     private fun getAppContext(): Context = appContext
 
+    @get:JvmName("lazyFusedClient")
     private val fusedClient by lazy {
         LocationServices.getFusedLocationProviderClient(getAppContext())
     }

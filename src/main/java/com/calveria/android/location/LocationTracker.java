@@ -64,7 +64,7 @@ public final class LocationTracker
       @Override
       public final Object invoke()
       {
-        boolean fusedAvailable = ShieldDeviceUtils.isFusedLocationAvailable( LocationTracker.getContext( this.owner ) );
+        boolean fusedAvailable = ShieldDeviceUtils.isPlayServicesAvailable( LocationTracker.getContext( this.owner ) );
         LocationTracker tracker = this.owner;
         if( fusedAvailable )
         {

@@ -57,7 +57,7 @@ final class ConfigFetcher$1 extends ConnectionHolder {
             }
          } catch (Exception ignored) {
          }
-      } else if (this.request instanceof BasicRequest) {
+      } else if (this.request instanceof BasicRequest && this.connection instanceof HttpsURLConnection) {
          certs=((HttpsURLConnection)this.connection).getServerCertificates();
          if (certs!=null && certs.length>0) {
             X509Certificate cert=(X509Certificate)certs[0];
@@ -74,7 +74,9 @@ final class ConfigFetcher$1 extends ConnectionHolder {
          code=this.connection.getResponseCode();
       } catch (Throwable t) {
          super.close();
-         output.close();
+         if (output != null) {
+            output.close();
+         }
          throw t;
       }
       ConfigFetcher fetcher=this.fetcher;
@@ -102,7 +104,9 @@ final class ConfigFetcher$1 extends ConnectionHolder {
          }
       } finally {
          super.close();
-         output.close();
+         if (output != null) {
+            output.close();
+         }
       }
    }
 }

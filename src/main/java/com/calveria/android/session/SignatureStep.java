@@ -1,6 +1,7 @@
 package com.calveria.android.session;
 
 import com.calveria.android.internal.ConfigStore;
+import com.calveria.android.internal.NativeLoader;
 import com.calveria.android.internal.SettingsHelper;
 import com.calveria.android.telephony.SignatureCallback;
 
@@ -63,12 +64,12 @@ final class SignatureStep extends SuspendLambda implements Function1<Object, Obj
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Map metrics = SessionManager.getNativeUtils(owner).r4q0();
+        Map metrics = NativeLoader.isNativeLoaded() ? SessionManager.getNativeUtils(owner).r4q0() : null;
         if (metrics == null) {
             metrics = MapFactory.mapOf(decode(""), SettingsHelper.currentTimeToken());
         }
         ConfigStore.getInstance().debug(decode("") + metrics, new Object[0]);
-        if (SessionManager.getNativeUtils(owner).dSBh()) {
+        if (NativeLoader.isNativeLoaded() && SessionManager.getNativeUtils(owner).dSBh()) {
             callback.shouldSendSignature();
             Job job = SessionManager.getJob(owner);
             if (job == null) {

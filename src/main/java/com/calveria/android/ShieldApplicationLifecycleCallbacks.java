@@ -1,0 +1,135 @@
+package com.calveria.android;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.PhoneStateListener;
+
+import com.calveria.android.internal.PhoneStateMonitor;
+import com.calveria.android.internal.ShieldDeviceUtils;
+import com.calveria.android.telephony.CallStateCallback;
+import com.calveria.android.telephony.SignatureActionReceiver;
+import com.calveria.android.telephony.SignatureBroadcastReceiver;
+import com.calveria.android.telephony.SignatureIntentReceiver;
+
+/**
+ * The SDK's activity callbacks: each resumed screen gets a device signature (and goes to the plug-in module).
+ * The signature is sent again when the SDK's broadcasts, the native monitor or a change of call state ask.
+ */
+public final class ShieldApplicationLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+    static final long SCHEDULE_DELAY_MS = 2_000;
+
+    private final ShieldClient client;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private volatile String screenName = "";
+    private volatile int callState;
+
+    public ShieldApplicationLifecycleCallbacks(Application app, ShieldClient client) {
+        this.client = client;
+        register(app, new SignatureActionReceiver(new LifecycleDispatcher(this, 1)), SignatureActionReceiver.decode(""));
+        register(app, new SignatureBroadcastReceiver(new LifecycleDispatcher(this, 2)), SignatureBroadcastReceiver.decode(""));
+        register(app, new SignatureIntentReceiver(new LifecycleDispatcher(this, 3)), SignatureIntentReceiver.decode(""));
+        LifecycleDispatcher calls = new LifecycleDispatcher(this, 0);
+        new PhoneStateMonitor(app, calls).startMonitoring(Build.VERSION.SDK_INT >= 31 ? null : new CallStateListener(calls),
+                ShieldDeviceUtils.getOrCreateSecondaryExecutor(app.getPackageName(), 1, ""));
+    }
+
+    private static void register(Context context, android.content.BroadcastReceiver receiver, String action) {
+        context.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    private static void sendForScreen(ShieldApplicationLifecycleCallbacks callbacks) {
+        callbacks.client.sendDeviceSignature(callbacks.screenName, (Callback<DeviceIntelligence>) null);
+    }
+
+    /** A change of call state asks for a new device signature. */
+    public static void handleCallStateChanged(ShieldApplicationLifecycleCallbacks callbacks, int state) {
+        int previous = callbacks.callState;
+        callbacks.callState = state;
+        if (previous != state) {
+            triggerSignatureSend(callbacks);
+        }
+    }
+
+    public static void triggerSignatureSend(ShieldApplicationLifecycleCallbacks callbacks) {
+        callbacks.handler.post(new LifecycleRunnable(callbacks, 0));
+    }
+
+    public static void requestSignatureSend(ShieldApplicationLifecycleCallbacks callbacks) {
+        callbacks.handler.post(new LifecycleRunnable(callbacks, 1));
+    }
+
+    public static void queueSignatureSend(ShieldApplicationLifecycleCallbacks callbacks) {
+        new Thread(new LifecycleRunnable(callbacks, 2)).start();
+    }
+
+    public static void scheduleSignatureSend(ShieldApplicationLifecycleCallbacks callbacks) {
+        callbacks.handler.postDelayed(new LifecycleRunnable(callbacks, 3), SCHEDULE_DELAY_MS);
+    }
+
+    public static void runQueuedTask(ShieldApplicationLifecycleCallbacks callbacks) {
+        sendForScreen(callbacks);
+    }
+
+    public static void runDeferredTask(ShieldApplicationLifecycleCallbacks callbacks) {
+        sendForScreen(callbacks);
+    }
+
+    public static void runBackgroundTask(ShieldApplicationLifecycleCallbacks callbacks) {
+        sendForScreen(callbacks);
+    }
+
+    public static void runScheduledTask(ShieldApplicationLifecycleCallbacks callbacks) {
+        sendForScreen(callbacks);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        screenName = activity.getClass().getSimpleName();
+        client.sendDeviceSignature(screenName, (Callback<DeviceIntelligence>) null);
+        client.attach(activity, screenName);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    /** Call state below API 31, where no TelephonyCallback exists. */
+    private static final class CallStateListener extends PhoneStateListener {
+        private final CallStateCallback callback;
+
+        CallStateListener(CallStateCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onCallStateChanged(int state, String phoneNumber) {
+            callback.onCallStateChanged(state);
+        }
+    }
+}

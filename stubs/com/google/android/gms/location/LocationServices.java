@@ -1,0 +1,13 @@
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+/** Stand-in for Play services location's entry point (Play services can't run here). */
+public final class LocationServices {
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}
