@@ -102,7 +102,7 @@ public final class StandInBackend {
             answer = route(exchange, method, path);
         } catch (HttpError e) {
             status = e.status;
-            answer = new JSONObject().put("error", e.getMessage()).toString();
+            answer = "{\"error\":" + JSONObject.quote(e.getMessage()) + "}";
         } catch (JSONException e) {
             status = 400;
             answer = "{\"error\":\"unreadable body\"}";
