@@ -66,7 +66,7 @@ public class FingerprintPipelineTest {
         assertTrue(map.containsKey("24"));
         // The per-task timings entry (written last under the blank key) names both chain tasks.
         String timings = String.valueOf(map.get(""));
-        assertTrue(timings, timings.contains("1") && timings.contains("2"));
+        assertTrue(timings, timings.contains("\"1\":") && timings.contains("\"2\":"));
     }
 
     // A task that throws and one that outlasts its timeout are recorded; the others still give their values.
