@@ -11,11 +11,11 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** Runs the three FetchHelper checks through ContentAssembler and reports the names of those that hold. */
 internal class ContextWorker(
-    private val context: Context,
+    context: Context,
     errorData: ErrorData,
     private val nativeUtils: NativeUtils,
     private val fetchHelper: FetchHelper,
-    private val configHolder: ConfigHolder
+    configHolder: ConfigHolder
 ) : ErrorContext(errorData) {
 
     fun collect(): List<CollectionTask> {

@@ -319,7 +319,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
       }
 
       // A setting value of 1 stores a fresh timestamp; otherwise the stored one is returned
-      if (Integer.parseInt(setting) == ((int) xorKeys[2] ^ 0x35afa30b)) {
+      if (String.valueOf((int) xorKeys[2] ^ 0x35afa30b).equals(setting)) {
          String now = String.valueOf(System.currentTimeMillis());
          SharedPreferences.Editor editor = ShieldDeviceUtils.getPrefs(collector.context, collector.prefsName).edit();
          editor.putString(decrypt(""), now);

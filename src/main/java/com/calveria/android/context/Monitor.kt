@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** Collects the device's public addresses through STUN. */
 internal class Monitor(
-    private val context: Context,
+    context: Context,
     errorData: ErrorData,
     private val nativeUtils: NativeUtils,
     private val stunClient: StunClient

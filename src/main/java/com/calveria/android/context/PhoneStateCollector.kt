@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal class PhoneStateCollector(
     errorData: ErrorData,
     private val nativeUtils: NativeUtils,
-    private val fetchHelper: FetchHelper
+    fetchHelper: FetchHelper
 ) : ErrorContext(errorData) {
 
     fun collect(): List<CollectionTask> {

@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Runs the device-integrity step chains: each InfoItem becomes one CollectionTask whose InfoUnits run in order.
  */
 internal class SecurityChecker(
-    private val context: Context,
+    context: Context,
     errorData: ErrorData,
-    private val nativeUtils: NativeUtils
+    nativeUtils: NativeUtils
 ) : ErrorContext(errorData) {
     private val cache = ConcurrentHashMap<String, Any>()
     private val results = ConcurrentHashMap<String, Any>()

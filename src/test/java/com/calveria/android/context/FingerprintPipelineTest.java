@@ -140,6 +140,7 @@ public class FingerprintPipelineTest {
         assertTrue(ap.getErrorMap().containsKey(""));
         // The services behind hidden names are absent: the readers give their blank value instead of throwing.
         assertEquals("", DeviceInfoCollector3.access$getRingerState(collector));
+        assertNotNull(DeviceInfoCollector3.access$getTimestamp(collector));
     }
 
     // Display metrics as Robolectric's default display holds them: width|height|diagonal inches|density dpi.
