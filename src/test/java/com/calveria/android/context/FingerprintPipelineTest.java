@@ -12,12 +12,12 @@ import com.calveria.android.internal.NativeUtils;
 import com.calveria.android.location.LocationTracker;
 import com.calveria.android.telephony.ConfigHolder;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -90,16 +90,17 @@ public class FingerprintPipelineTest {
         assertTrue(timings, timings.contains("boom") && timings.contains("slow"));
     }
 
-    // TrackingManager.register → collectAndReport: the session starts only when SecurityChecker is enabled,
-    // which needs the native library; initialize → flush cancels.
+    // TrackingManager.register → collectAndReport: once SecurityChecker exists, the session is made and started only
+    // when it is enabled, which needs the native library; initialize → flush cancels.
     @Test
     public void collectAndReportWaitsForTheCheckerAndFlushCancels() throws Exception {
         ContextCollector2 collector = new ContextCollector2(app, config, stamp, nativeUtils, new CipherHelper(nativeUtils), holder);
-        AtomicBoolean called = new AtomicBoolean();
-        collector.collectAndReport(() -> called.set(true));
+        collector.collectAndReport(() -> { });
         collector.collectFingerprints("", "");
         Thread.sleep(500);
-        assertFalse(called.get());
+        Field core = FingerprintCollector.class.getDeclaredField("lazyCore");
+        core.setAccessible(true);
+        assertFalse(((kotlin.Lazy<?>) core.get(collector)).isInitialized());
         collector.flush();
     }
 
