@@ -26,7 +26,7 @@ public final class DeferredCall implements Function0 {
         this.extra = extras;
     }
 
-    @Override // unnamed.Callback4
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

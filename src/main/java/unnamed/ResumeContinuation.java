@@ -16,7 +16,7 @@ public final class ResumeContinuation extends ContinuationImpl {
         this._this$0 = owner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks the call as a resumption

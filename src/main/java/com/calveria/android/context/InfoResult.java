@@ -1,6 +1,6 @@
 package com.calveria.android.context;
 
-import unnamed.et4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoResult {
 
@@ -42,7 +42,7 @@ public final class InfoResult {
             return ((((int) keys[2]) ^ 0x5be9c7df) & 1) != 0;
         }
         infoResult = (InfoResult) obj;
-        if (!et4.c(this.data, infoResult.data)) {
+        if (!Intrinsics.areEqual(this.data, infoResult.data)) {
             return ((((int) keys[2]) ^ 0x5be9c7df) & 1) != 0;
         }
         return ((((int) keys[1]) ^ 0x44ec439a) & 1) != 0;
