@@ -1,0 +1,24 @@
+// Stand-in for Expo's AppContext and module runtime (expo-modules-core): what a module reaches of its host.
+package expo.modules.kotlin
+
+import android.content.Context
+import com.facebook.react.bridge.ReactApplicationContext
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+
+class AppContext(private val react: ReactApplicationContext?, val scope: CoroutineScope, val options: Any? = null) {
+  @JvmField val contextHolder = ContextHolder(react)
+
+  /** runtime().context, as modules reach it. */
+  val context: AppContext get() = this
+
+  val reactContext: Context? get() = react
+
+  val cacheDirectory: File get() = react!!.cacheDir
+
+  fun currentReactContext(): ReactApplicationContext? = react
+
+  class ContextHolder(private val context: Context?) {
+    fun getContext(): Context? = context
+  }
+}
