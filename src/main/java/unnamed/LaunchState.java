@@ -1,0 +1,6 @@
+package unnamed;
+
+/** expo-app-metrics' launch state. */
+public enum LaunchState {
+   LAUNCHING
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Expo records runtime: marks a class as a record. */
+public @interface RecordMarker {
+}

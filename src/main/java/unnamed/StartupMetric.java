@@ -1,0 +1,6 @@
+package unnamed;
+
+/** expo-app-metrics' startup metric names. */
+public enum StartupMetric {
+   TimeToFirstRender
+}
