@@ -3,6 +3,24 @@ package unnamed
 import android.os.Trace
 import com.facebook.react.bridge.ReactApplicationContext
 import kotlin.Pair
+import expo.modules.kotlin.Promise as PromiseHandle
+import expo.modules.kotlin.events.BasicEventListener as LifecycleListener
+import expo.modules.kotlin.events.EventName as LifecycleEvent
+import expo.modules.kotlin.functions.AsyncFunctionComponent as AsyncFunctionSpec
+import expo.modules.kotlin.functions.SyncFunctionComponent as SyncFunctionSpec
+import expo.modules.kotlin.functions.TypedAsyncFunctionComponent as TypedAsyncFunctionSpec
+import expo.modules.kotlin.modules.Module as AppModule
+import expo.modules.kotlin.modules.ModuleDefinitionBuilder as ModuleSpecBuilder
+import expo.modules.kotlin.modules.ModuleDefinitionData as ModuleSpec
+import expo.modules.kotlin.types.ArgumentType
+import expo.modules.kotlin.types.ArgumentTypeCache
+import expo.modules.kotlin.types.ReifiedMarkers
+import expo.modules.kotlin.types.ReturnType as ReturnTypeInfo
+import expo.modules.kotlin.types.ReturnTypeCache
+import expo.modules.kotlin.types.TraceSections
+import expo.modules.kotlin.types.TypeConverterProvider as ConverterRegistry
+import expo.modules.kotlin.types.TypeProviders
+import kotlin.reflect.typeOf
 
 class AppIconModule : AppModule() {
   /**
@@ -49,10 +67,10 @@ class AppIconModule : AppModule() {
         var argumentType = ArgumentTypeCache.types.get(key) as ArgumentType?
         if (argumentType == null) {
           argumentType = try {
-            TypeResolution.resolve()
+            ReifiedMarkers.fail()
             throw NullPointerException()
           } catch (e: Throwable) {
-            ArgumentType(null, TypeLookup.typeFor(String::class))
+            ArgumentType(null, TypeProviders.fromType(typeOf<String>()))
           }
         }
         val args = arrayOf(argumentType)

@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
+import expo.modules.kotlin.Promise;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +40,7 @@ public final class AppManagerCallback implements Function2 {
       AppsModule module = this.module;
       switch (classId) {
       case 0: {
-         PlaybackListener promise = (PlaybackListener) promiseArg;
+         Promise promise = (Promise) promiseArg;
          try {
             long startTime = System.currentTimeMillis();
             // A null context skips both deletions, and the call still resolves with the elapsed
@@ -71,7 +73,7 @@ public final class AppManagerCallback implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         PlaybackListener promise = (PlaybackListener) promiseArg;
+         Promise promise = (Promise) promiseArg;
          try {
             JSONObject result = new JSONObject();
             Context context = module.getAppContext().contextHolder.getContext();
@@ -173,7 +175,7 @@ public final class AppManagerCallback implements Function2 {
       }
       default: {
          Object[] arguments = (Object[]) args;
-         PlaybackListener promise = (PlaybackListener) promiseArg;
+         Promise promise = (Promise) promiseArg;
          // args must be an Object[] whose first element is the APK path.
          String apkPath = (String) arguments[0];
          try {

@@ -17,8 +17,13 @@ public final class Base64Encoder {
          return System.currentTimeMillis();
       }
       if (value.isNaN() || value.isInfinite()) {
-         throw new CodedException("`" + name + "` must be a finite number, but it is " + value, null);
+         throw Base64Encoder.<RuntimeException>sneakyThrow(new CodedException("`" + name + "` must be a finite number, but it is " + value, null));
       }
       return value.longValue();
+   }
+
+   // Throws the checked CodedException without declaring it, as the Kotlin callers do.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

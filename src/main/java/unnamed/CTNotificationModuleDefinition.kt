@@ -5,13 +5,28 @@ import android.os.Trace
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.reflect.typeOf
+import expo.modules.kotlin.Promise as ModulePromise
+import expo.modules.kotlin.functions.AsyncFunctionComponent as AsyncCall
+import expo.modules.kotlin.functions.SyncFunctionComponent as SyncCall
+import expo.modules.kotlin.functions.TypedAsyncFunctionComponent as TypedAsyncCall
+import expo.modules.kotlin.modules.Module as ModuleBase
+import expo.modules.kotlin.modules.ModuleDefinitionBuilder as DefinitionBuilder
+import expo.modules.kotlin.modules.ModuleDefinitionData as DefinitionData
+import expo.modules.kotlin.types.ArgumentType
+import expo.modules.kotlin.types.ArgumentTypeCache
+import expo.modules.kotlin.types.ReifiedMarkers
+import expo.modules.kotlin.types.ReturnType as ResultType
+import expo.modules.kotlin.types.ReturnTypeCache
+import expo.modules.kotlin.types.TraceSections
+import expo.modules.kotlin.types.TypeConverterProvider as TypeConverters
+import expo.modules.kotlin.types.TypeProviders
 
 class CTNotificationModuleDefinition : ModuleBase() {
     @JvmField
     var hasRead: Boolean = false
 
     override fun definition(): DefinitionData {
-        Tracing.beginSection(CTNotificationModuleDefinition::class.java, ".ModuleDefinition", "[ExpoModulesCore] ")
+        TraceSections.begin(CTNotificationModuleDefinition::class.java, ".ModuleDefinition", "[ExpoModulesCore] ")
         try {
             val builder = DefinitionBuilder(this, false)
             val functions = builder.syncFunctions

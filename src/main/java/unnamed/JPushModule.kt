@@ -2,6 +2,17 @@ package unnamed
 
 import android.os.Trace
 import com.facebook.react.bridge.ReactApplicationContext
+import expo.modules.kotlin.events.BasicEventListener as LifecycleListener
+import expo.modules.kotlin.events.EventName as LifecycleEvent
+import expo.modules.kotlin.events.EventObservingDefinition as EventObserver
+import expo.modules.kotlin.events.ObservingFilter as ObserverDispatch
+import expo.modules.kotlin.events.ObservingType as ObserverEvent
+import expo.modules.kotlin.functions.AsyncFunctionComponent
+import expo.modules.kotlin.modules.Module as BaseModule
+import expo.modules.kotlin.modules.ModuleDefinitionBuilder as ModuleSpecBuilder
+import expo.modules.kotlin.modules.ModuleDefinitionData as ModuleSpec
+import expo.modules.kotlin.types.ArgumentType
+import expo.modules.kotlin.types.TraceSections
 
 /**
  * Exposes one event, start and stop observer hooks, a module-create listener and an async
@@ -9,7 +20,7 @@ import com.facebook.react.bridge.ReactApplicationContext
  */
 class JPushModule : BaseModule() {
 
-    override fun createModuleDefinition(): ModuleSpec {
+    override fun definition(): ModuleSpec {
         // Opens a trace section that is closed in the finally block.
         TraceSections.begin(JPushModule::class.java, ".ModuleDefinition", "[ExpoModulesCore] ")
         try {
@@ -17,7 +28,7 @@ class JPushModule : BaseModule() {
             val eventObservers = builder.eventObservers
             builder.name = "JPushModule"
             builder.events("onJPushNotificationReceived")
-            val lifecycleListeners = builder.lifecycleListeners
+            val lifecycleListeners = builder.eventListeners
             val moduleCreate = LifecycleEvent.MODULE_CREATE
             lifecycleListeners[moduleCreate] = LifecycleListener(moduleCreate, JPushModuleCallbacks(this, 1))
             val startObserving = JPushModuleCallbacks(this, 0)

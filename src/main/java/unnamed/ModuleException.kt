@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Takes no message or cause; callers can signal failure only by type.
+ * Takes an optional message and cause.
  */
-class ModuleException : Exception()
+class ModuleException @JvmOverloads constructor(message: String? = null, cause: Throwable? = null) : Exception(message, cause)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import expo.modules.fetch.NativeResponse;
+import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.jni.NativeArrayBuffer;
 
 import java.nio.ByteBuffer;
@@ -17,9 +18,9 @@ import kotlin.text.Charsets;
 public final class ResponseBodyResolver implements Function1 {
     public final int kind;
     public final NativeResponse response;
-    public final PlaybackListener promise;
+    public final Promise promise;
 
-    public ResponseBodyResolver(NativeResponse nativeResponse, PlaybackListener playbackListener, int kind) {
+    public ResponseBodyResolver(NativeResponse nativeResponse, Promise playbackListener, int kind) {
         this.kind = kind;
         this.response = nativeResponse;
         this.promise = playbackListener;
@@ -28,7 +29,7 @@ public final class ResponseBodyResolver implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int arg = this.kind;
-        PlaybackListener promise = this.promise;
+        Promise promise = this.promise;
         NativeResponse response = this.response;
         switch (arg) {
             case 0:

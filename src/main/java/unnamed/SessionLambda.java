@@ -34,15 +34,15 @@ public final class SessionLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                synchronized (SessionRegistry.lock) {
-                    SessionRegistry.closed = true;
+                synchronized (AppMetricsSessions.lock) {
+                    AppMetricsSessions.closed = true;
                 }
                 Coroutines.launch(this.owner.runtime().scope, null, null, new ControllerTask(0, owner, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 MetricsController sessionLambda = this.owner;
                 sessionLambda.store = new SessionStore(sessionLambda.context());
-                SessionRecord currentReplay = (SessionRecord) ListUtils.peekOrNull(SessionRegistry.sessions);
+                SessionRecord currentReplay = (SessionRecord) ListUtils.peekOrNull(AppMetricsSessions.sessions);
                 if (currentReplay == null || (v = currentReplay.id) == null) {
                     v = IdGenerator.newId();
                 }
@@ -56,7 +56,7 @@ public final class SessionLambda implements Function0 {
                 Coroutines.launch(this.owner.runtime().scope, null, null, new SessionTask(this.owner, (String) v, null, 0), 3);
                 Coroutines.launch(this.owner.runtime().scope, null, null, new ControllerTask(4, this.owner, null), 3);
                 MetricsController objectNonNull = this.owner;
-                objectNonNull.installReferrerTask = new InstallReferrerTask(26, objectNonNull.context(), this.owner.metricsStorage(), false);
+                objectNonNull.installReferrerTask = new InstallReferrerCheck(26, objectNonNull.context(), this.owner.metricsStorage(), false);
                 MetricsController installReferrer = this.owner;
                 installReferrer.updatesMonitoring = new UpdatesMonitoring(installReferrer.requireStore());
                 if (this.owner.updatesMonitoring == null) {
@@ -73,6 +73,7 @@ public final class SessionLambda implements Function0 {
                         OtaUpdateInfo oh = metadata.otaInfo;
                         if ((oh != null ? oh.updateId : null) == null) {
                             Log.d("ExpoAppMetrics", "OTA update info found, patching AppMetadata");
+                            metadata.otaInfo = otaInfo;
                         }
                     }
                 }

@@ -6,7 +6,11 @@ import com.facebook.react.bridge.ReactApplicationContext
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
-class AppContext(private val react: ReactApplicationContext?, val scope: CoroutineScope, val options: Any? = null) {
+class AppContext(
+  private val react: ReactApplicationContext?,
+  @JvmField val scope: CoroutineScope,
+  @JvmField val options: Any? = null,
+) {
   @JvmField val contextHolder = ContextHolder(react)
 
   /** runtime().context, as modules reach it. */

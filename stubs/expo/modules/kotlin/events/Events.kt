@@ -2,7 +2,7 @@
 // start/stop-observing hooks of a module's JS events.
 package expo.modules.kotlin.events
 
-enum class EventName { MODULE_CREATE, MODULE_DESTROY, ACTIVITY_DESTROYS }
+enum class EventName { MODULE_CREATE, MODULE_DESTROY, ACTIVITY_ENTERS_BACKGROUND, ACTIVITY_DESTROYS }
 
 class BasicEventListener(val eventName: EventName, val body: () -> Any?)
 

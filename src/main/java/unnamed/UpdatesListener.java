@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener of expo-updates' state. */
+public interface UpdatesListener {
+}
