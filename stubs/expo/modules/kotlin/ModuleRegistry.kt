@@ -47,9 +47,12 @@ class ModuleRegistry(val appContext: AppContext) {
   fun observe(module: String, type: ObservingType) =
     definition(module).eventObservers.filter { it.type == type }.forEach { it.body() }
 
+  /** Sends a lifecycle event (e.g. the activity's) to every module that listens to it. */
+  fun emit(event: EventName) = modules.values.forEach { it.eventListeners[event]?.body?.invoke() }
+
   /** Sends MODULE_DESTROY to every module and forgets them. */
   fun destroy() {
-    modules.values.forEach { it.eventListeners[EventName.MODULE_DESTROY]?.body?.invoke() }
+    emit(EventName.MODULE_DESTROY)
     modules.clear()
   }
 }
