@@ -1,12 +1,10 @@
 package unnamed
 
-import android.content.Context
 import android.os.Build
 import expo.modules.appmetrics.storage.MetricsDatabase
 import expo.modules.appmetrics.storage.SessionSharedObject
 import expo.modules.kotlin.events.BasicEventListener
 import expo.modules.kotlin.events.EventName
-import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import java.util.Locale
 
@@ -14,7 +12,7 @@ import java.util.Locale
  * expo-app-metrics' module controller: opens the session on module create (SessionLambda 2), closes it when
  * the activity goes (1), drops the updates subscription (0) and ends it all on module destroy (3).
  */
-class MetricsController : Module() {
+class MetricsController : MetricsModule() {
   @JvmField var updatesSubscription: Subscription? = null
   @JvmField var store: SessionStore? = null
   @JvmField var session: SessionSharedObject? = null
@@ -33,7 +31,6 @@ class MetricsController : Module() {
     )
   }
 
-  fun context(): Context = appContext.reactContext!!
 
   fun metricsStorage(): MetricsDatabase = MetricsDatabase.l.i(context())
 

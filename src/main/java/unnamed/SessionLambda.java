@@ -65,7 +65,7 @@ public final class SessionLambda implements Function0 {
                 }
                 AppMetadata metadata = (AppMetadata) this.owner.appMetadata.getValue();
                 if (metadata != null) {
-                    Reference updatesRef = UpdatesRegistry.current;
+                    Reference updatesRef = UpdatesRegistry.controllerRef;
                     UpdatesService updates = updatesRef == null ? null : (UpdatesService) updatesRef.get();
                     UUID launchedId = updates == null ? null : updates.launchedUpdateId();
                     OtaUpdateInfo otaInfo = updates == null ? new OtaUpdateInfo(null, null, null) : new OtaUpdateInfo((Checks.areEqual(launchedId, updates.embeddedUpdateId()) || launchedId == null) ? null : launchedId.toString().toLowerCase(Locale.ROOT), updates.updateDetails(), updates.getRequestHeaders());
@@ -77,7 +77,7 @@ public final class SessionLambda implements Function0 {
                         }
                     }
                 }
-                Reference activeRef = UpdatesRegistry.current;
+                Reference activeRef = UpdatesRegistry.controllerRef;
                 UpdatesService activeUpdateInit = activeRef == null ? null : (UpdatesService) activeRef.get();
                 if (activeUpdateInit != null) {
                     this.owner.updatesSubscription = activeUpdateInit.subscribe(this.owner);

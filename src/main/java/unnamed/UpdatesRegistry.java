@@ -4,5 +4,5 @@ import java.lang.ref.Reference;
 
 /** Where expo-updates leaves its controller, if it runs. */
 public final class UpdatesRegistry {
-   public static Reference current;
+   public static Reference controllerRef;
 }

@@ -92,7 +92,7 @@ class ExpoPiecesTest {
       override fun getRequestHeaders() = mapOf<String, String>()
       override fun subscribe(controller: MetricsController) = Subscription { removed = true }
     }
-    UpdatesRegistry.current = WeakReference(updates)
+    UpdatesRegistry.controllerRef = WeakReference(updates)
     val host = ModuleRegistry(AppContext(ReactApplicationContext(app), CoroutineScope(Dispatchers.Unconfined)))
     val controller = MetricsController()
     host.register(controller)

@@ -13,6 +13,9 @@ class AppContext(
 ) {
   @JvmField val contextHolder = ContextHolder(react)
 
+  /** The host's registry of interfaces that other Expo packages provide (e.g. ConstantsInterface). */
+  @JvmField val registry = InterfaceRegistry()
+
   /** runtime().context, as modules reach it. */
   val context: AppContext get() = this
 
@@ -21,6 +24,10 @@ class AppContext(
   val cacheDirectory: File get() = react!!.cacheDir
 
   fun currentReactContext(): ReactApplicationContext? = react
+
+  class InterfaceRegistry {
+    @JvmField val entries = LinkedHashMap<Class<*>, Any>()
+  }
 
   class ContextHolder(private val context: Context?) {
     fun getContext(): Context? = context

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a pick asks for. */
+public enum PickerType {
+   FILE, DIRECTORY
+}
