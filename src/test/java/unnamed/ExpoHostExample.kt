@@ -23,7 +23,8 @@ class ExpoHostExample {
   fun run() {
     val react = ReactApplicationContext(RuntimeEnvironment.getApplication())
     val host = ModuleRegistry(AppContext(react, CoroutineScope(Dispatchers.Unconfined)))
-    for (module in listOf(AppsModule(), AppIconModule(), CTNotificationModuleDefinition(), JPushModule(), UtilsModule(), MetricsController())) {
+    for (module in listOf(AppsModule::class.java, AppIconModule::class.java, CTNotificationModuleDefinition::class.java,
+      JPushModule::class.java, UtilsModule::class.java, MetricsController::class.java)) {
       val definition = host.register(module)
       println("event ${EventName.MODULE_CREATE} -> ${definition.name}; JS events ${definition.events}")
       definition.properties.keys.forEach { println("${definition.name}.$it = ${host.getProperty(definition.name, it)}") }

@@ -49,7 +49,7 @@ class ExpoModulesTest {
 
   @Test
   fun appsModuleClearsCachesListsAppsAndReadsApks() {
-    host.register(AppsModule())
+    host.register(AppsModule::class.java)
     val cached = File(app.cacheDir, "dir/old.tmp").apply { parentFile!!.mkdirs(); writeText("x") }
     assertTrue((host.callAsync("AppsModule", "clearCache").value as Map<*, *>)["timeTaken"] is Double)
     assertFalse(cached.exists())
@@ -69,7 +69,7 @@ class ExpoModulesTest {
 
   @Test
   fun appIconModuleSwitchesActivityAliases() {
-    host.register(AppIconModule())
+    host.register(AppIconModule::class.java)
     assertEquals(true, host.callSync("ExpoAppIcon", "isSupported"))
     assertEquals("DEFAULT", host.callAsync("ExpoAppIcon", "getAppIcon").value)
     addActivity("com.coingames.callavia.Red", "com.coingames.callavia.Main")
@@ -81,7 +81,7 @@ class ExpoModulesTest {
 
   @Test
   fun notificationModuleThemeToastAndReadOnce() {
-    host.register(CTNotificationModuleDefinition())
+    host.register(CTNotificationModuleDefinition::class.java)
     assertEquals("light", host.callSync("CTNotificationModule", "getTheme"))
     assertNull(host.callSync("CTNotificationModule", "showToast", "Saved"))
     shadowOf(Looper.getMainLooper()).idle()
@@ -94,18 +94,17 @@ class ExpoModulesTest {
 
   @Test
   fun jPushModuleRegistersOnCreate() {
-    val module = JPushModule()
-    assertEquals(listOf("onJPushNotificationReceived"), host.register(module).events)
+    assertEquals(listOf("onJPushNotificationReceived"), host.register(JPushModule::class.java).events)
     host.observe("JPushModule", ObservingType.StartObserving)
     val id = host.callAsync("JPushModule", "getRegistrationID").value as String
     assertEquals(32, id.length)
     assertEquals(id, host.callAsync("JPushModule", "getRegistrationID").value)
-    assertNull(JPushModule.getBuildConfigValue(module, ReactApplicationContext(app), "VERSION_NAME"))
+    assertNull(JPushModule.getBuildConfigValue(host.module("JPushModule") as JPushModule, ReactApplicationContext(app), "VERSION_NAME"))
   }
 
   @Test
   fun utilsModuleReadsPackageClearsCacheAndRestarts() {
-    host.register(UtilsModule())
+    host.register(UtilsModule::class.java)
     assertEquals(app.packageName, host.getProperty("UtilsModule", "packageName"))
     assertTrue(host.getProperty("UtilsModule", "signatures") is List<*>)
     val asset = File(app.cacheDir, "ExponentAsset-1.png").apply { writeText("a") }

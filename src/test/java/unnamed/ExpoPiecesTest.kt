@@ -94,8 +94,8 @@ class ExpoPiecesTest {
     }
     UpdatesRegistry.controllerRef = WeakReference(updates)
     val host = ModuleRegistry(AppContext(ReactApplicationContext(app), CoroutineScope(Dispatchers.Unconfined)))
-    val controller = MetricsController()
-    host.register(controller)
+    host.register(MetricsController::class.java)
+    val controller = host.module("ExpoAppMetrics") as MetricsController
     val id = controller.requireStore().id
     assertEquals(id, ActiveSession.sessionId)
     assertEquals(UUID(1, 2).toString(), controller.appMetadata.value.otaInfo.updateId)

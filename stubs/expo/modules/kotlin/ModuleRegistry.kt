@@ -10,15 +10,20 @@ import expo.modules.kotlin.modules.ModuleDefinitionData
 
 class ModuleRegistry(val appContext: AppContext) {
   private val modules = LinkedHashMap<String, ModuleDefinitionData>()
+  private val instances = LinkedHashMap<String, Module>()
 
-  /** Registers the module under its definition's name and sends it MODULE_CREATE. */
-  fun register(module: Module): ModuleDefinitionData {
+  /** Creates the module, registers it under its definition's name and sends it MODULE_CREATE. */
+  fun register(moduleClass: Class<out Module>): ModuleDefinitionData {
+    val module = moduleClass.getDeclaredConstructor().newInstance()
     module.appContext = appContext
     val definition = module.definition()
     modules[definition.name] = definition
+    instances[definition.name] = module
     definition.eventListeners[EventName.MODULE_CREATE]?.body?.invoke()
     return definition
   }
+
+  fun module(name: String) = instances[name] ?: throw CodedException("Module $name is not registered", null)
 
   fun definition(name: String) = modules[name] ?: throw CodedException("Module $name is not registered", null)
 
@@ -54,5 +59,6 @@ class ModuleRegistry(val appContext: AppContext) {
   fun destroy() {
     emit(EventName.MODULE_DESTROY)
     modules.clear()
+    instances.clear()
   }
 }
