@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
+import expo.modules.kotlin.Promise;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of three bridge operations chosen by classId: 0 clears the cache directories, 1 lists
@@ -38,7 +41,7 @@ public final class AppManagerCallback implements Function2 {
       AppsModule module = this.module;
       switch (classId) {
       case 0: {
-         PlaybackListener promise = (PlaybackListener) promiseArg;
+         Promise promise = (Promise) promiseArg;
          try {
             long startTime = System.currentTimeMillis();
             // A null context skips both deletions, and the call still resolves with the elapsed
@@ -71,7 +74,7 @@ public final class AppManagerCallback implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         PlaybackListener promise = (PlaybackListener) promiseArg;
+         Promise promise = (Promise) promiseArg;
          try {
             JSONObject result = new JSONObject();
             Context context = module.getAppContext().contextHolder.getContext();
@@ -89,8 +92,8 @@ public final class AppManagerCallback implements Function2 {
             List apps;
             if (packageManager == null || (apps = packageManager.queryIntentActivities(intent, 128)) == null) {
                // A missing PackageManager or a null query result falls back to
-               // PlaybackTimeValueUnit.EMPTY.
-               apps = PlaybackTimeValueUnit.EMPTY;
+               // an empty list.
+               apps = EmptyList.INSTANCE;
             }
 
             JSONArray installedApps = new JSONArray();
@@ -173,7 +176,7 @@ public final class AppManagerCallback implements Function2 {
       }
       default: {
          Object[] arguments = (Object[]) args;
-         PlaybackListener promise = (PlaybackListener) promiseArg;
+         Promise promise = (Promise) promiseArg;
          // args must be an Object[] whose first element is the APK path.
          String apkPath = (String) arguments[0];
          try {

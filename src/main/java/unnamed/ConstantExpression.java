@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantExpression extends Expression {
    public final Constant constant;
@@ -21,7 +22,7 @@ public final class ConstantExpression extends Expression {
       if (this == other) {
          return true;
       } else {
-         return !(other instanceof ConstantExpression) ? false : Equality.areEqual(this.constant, ((ConstantExpression)other).constant);
+         return !(other instanceof ConstantExpression) ? false : Intrinsics.areEqual(this.constant, ((ConstantExpression)other).constant);
       }
    }
 
@@ -43,7 +44,7 @@ public final class ConstantExpression extends Expression {
 
    @Override
    public final Function1 toFunction(Options options) {
-      // 13 is the kind code passed to ResultCallback with this expression.
-      return new ResultCallback(this, 13);
+      // 13 is the kind code passed to ExpressionLambda with this expression.
+      return new ExpressionLambda(this, 13);
    }
 }

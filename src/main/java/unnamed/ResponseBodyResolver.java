@@ -1,6 +1,7 @@
 package unnamed;
 
 import expo.modules.fetch.NativeResponse;
+import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.jni.NativeArrayBuffer;
 
 import java.nio.ByteBuffer;
@@ -8,6 +9,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Resolves the promise with a response body. Kind 0 gives a NativeArrayBuffer, and any other kind
@@ -16,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class ResponseBodyResolver implements Function1 {
     public final int kind;
     public final NativeResponse response;
-    public final PlaybackListener promise;
+    public final Promise promise;
 
-    public ResponseBodyResolver(NativeResponse nativeResponse, PlaybackListener playbackListener, int kind) {
+    public ResponseBodyResolver(NativeResponse nativeResponse, Promise playbackListener, int kind) {
         this.kind = kind;
         this.response = nativeResponse;
         this.promise = playbackListener;
@@ -27,7 +29,7 @@ public final class ResponseBodyResolver implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int arg = this.kind;
-        PlaybackListener promise = this.promise;
+        Promise promise = this.promise;
         NativeResponse response = this.response;
         switch (arg) {
             case 0:
@@ -37,7 +39,7 @@ public final class ResponseBodyResolver implements Function1 {
             default:
                 // array() covers the whole backing array regardless of position and limit. It
                 // throws if the buffer has no accessible array.
-                String text = new String((byte[]) Objects.requireNonNull(response.d.b(false).array()), CharsetConstants.UTF_8);
+                String text = new String((byte[]) Objects.requireNonNull(response.d.b(false).array()), Charsets.UTF_8);
                 promise.resolve(text);
                 return Unit.INSTANCE;
         }

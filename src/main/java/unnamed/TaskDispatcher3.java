@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.calveria.android.Callback;
 import com.calveria.android.Result;
-import com.calveria.android.b_2;
+import com.calveria.android.Callback2;
 import com.shieldfraudplugin.ShieldFraudPluginModule;
 import com.swmansion.audioapi.system.notification.NotificationRedisplay;
 import com.swmansion.audioapi.system.notification.NotificationRegistry;
@@ -50,13 +50,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Each instance serves one behaviour picked by kind, and first and second hold the operands for
  * it. Their runtime types depend on kind, so building an instance with a kind that doesn't match
  * its operands fails with ClassCastException when the callback runs.
  */
-public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, k8a, v8a, ls0, com.calveria.android.g.g {
+public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, k8a, v8a, ls0, com.calveria.android.network.StateListener {
     /**
      * Only methods that switch on kind read it. Every other method here ignores it and always uses
      * first and second the same way.
@@ -66,15 +69,15 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     public final Object second;
 
     @Override
-    public final void notifyState(com.calveria.android.g.h.a connectionState) {
+    public final void notifyState(com.calveria.android.network.ConfigFetcher.ConnectionState connectionState) {
         // Kind 28 goes to the h.b path and every other kind goes to the h.e path, so no kind is
         // rejected here.
         switch (this.kind) {
             case 28:
-                com.calveria.android.h.b.b((com.calveria.android.h.b) this.first, (qw3) this.second, connectionState);
+                com.calveria.android.config.SessionManager.handleSessionResult((com.calveria.android.config.SessionManager) this.first, (Function0) this.second, connectionState);
                 return;
             default:
-                com.calveria.android.h.e.b((com.calveria.android.h.e) this.first, (b_2) this.second, connectionState);
+                com.calveria.android.config.SessionStore.onSessionResult((com.calveria.android.config.SessionStore) this.first, (Callback2) this.second, connectionState);
                 return;
         }
     }
@@ -157,16 +160,16 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     }
 
     @Override
-    public final Object i(js0 continuation) {
+    public final Object i(CancellableContinuationImpl continuation) {
         Executor executor = (Executor) this.first;
-        qw3 callback = (qw3) this.second;
+        Function0 callback = (Function0) this.second;
         // One flag is shared by the cancel handler and the task queued on the executor. Without a
         // job there is no cancel hook.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         zm5 cancelHandler = new zm5(atomicBoolean, 1);
-        j3 job = continuation.c;
+        Job job = (Job) continuation.getContext().get(Job.Key);
         if (job != null) {
-            job.z(cancelHandler, lg2.INSTANCE);
+            job.invokeOnCompletion(cancelHandler);
         }
         executor.execute(new da6(16, atomicBoolean, continuation, callback));
         // This returns at once and does not wait for the executor to run the callback.

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.calveria.android.network.ConfigFetcher;
 import com.calveria.android.error.ErrorData;
-import com.calveria.android.internal.ContextUtils;
+import com.calveria.android.internal.ShieldDeviceUtils;
 import com.calveria.android.internal.NativeLoader;
 import com.calveria.android.internal.NativeUtils;
 
@@ -18,11 +18,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CollectionsKt;
-import unnamed.Continuation;
-import unnamed.EmptyList;
+import kotlin.collections.CollectionsKt;
 import unnamed.MapCaster;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 public abstract class BondedDeviceProvider extends ErrorContext {
     private static final String EMPTY;
@@ -43,7 +43,7 @@ public abstract class BondedDeviceProvider extends ErrorContext {
     // Lists the bonded Bluetooth devices as address/name pairs; returns a fixed value when unavailable.
     private final String readBondedDevices() {
         StringBuilder builder = new StringBuilder();
-        if (ContextUtils.hasSelfPermission(context,
+        if (ShieldDeviceUtils.hasSelfPermission(context,
                 decrypt(""))) {
             try {
                 Object systemService = context.getSystemService(decrypt(""));
@@ -97,6 +97,10 @@ public abstract class BondedDeviceProvider extends ErrorContext {
         return nativeUtils;
     }
 
+    public final List<CollectionTask> collect() {
+        return getFetchData();
+    }
+
     public final List<CollectionTask> getFetchData() {
         if (!NativeLoader.isNativeLoaded()) {
             return EmptyList.INSTANCE;
@@ -104,7 +108,7 @@ public abstract class BondedDeviceProvider extends ErrorContext {
         String key = BondedDeviceProvider.EMPTY;
         String s = decrypt("");
         Pair pair = new Pair<>(key, s);
-        final class CollectTask extends SuspendLambda implements Function1 {
+        final class CollectTask extends SuspendLambda implements Function1<Object, Object> {
             private static long[] constants = new long[1];
             private BondedDeviceProvider owner;
 

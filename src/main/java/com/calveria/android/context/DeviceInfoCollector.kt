@@ -291,7 +291,7 @@ internal abstract class DeviceInfoCollector(
     }
 
     private fun getUserAgent(appContext: Context): String {
-        return System.getProperty(decode("")) ?: WebSettings.getDefaultUserAgent(appContext)
+        return runCatching { System.getProperty(decode("")) }.getOrNull() ?: WebSettings.getDefaultUserAgent(appContext)
     }
 
     private fun readFontFamilyNames(): String {

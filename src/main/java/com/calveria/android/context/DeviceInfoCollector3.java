@@ -26,16 +26,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.CollectionUtils;
-import unnamed.Continuation2;
-import unnamed.EmptyListHolder;
-import unnamed.FailureResult;
 import unnamed.ListFactory;
 import unnamed.MapCaster;
 import unnamed.Mixer;
 import unnamed.PairMapBuilder;
 import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
 import unnamed.TextReplacer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 public final class DeviceInfoCollector3 extends ErrorContext {
    private static long[] xorKeys;
@@ -128,7 +127,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getInputMethods$p(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      service.getClass();
+      if (service == null) return decrypt("");
       List inputMethods = ((InputMethodManager) service).getInputMethodList();
       return CollectionUtils.join((Iterable) inputMethods, null, null, null, (int) xorKeys[3] ^ 0x500078,
               InputMethodPackageMapper.INSTANCE, (int) xorKeys[4] ^ 0x1bfe79be);
@@ -144,7 +143,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getKeyguardSecure$p(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      service.getClass();
+      if (service == null) return decrypt("");
       int secure;
       if (((KeyguardManager) service).isKeyguardSecure()) {
          secure = (int) xorKeys[2] ^ 900702987;
@@ -222,7 +221,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getRingerState(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      service.getClass();
+      if (service == null) return decrypt("");
       int ringerMode = ((AudioManager) service).getRingerMode();
       if (ringerMode != 0) {
          if (ringerMode != 1) {
@@ -236,7 +235,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getScreenState(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      service.getClass();
+      if (service == null) return decrypt("");
       PowerManager powerManager = (PowerManager) service;
       if (Build.VERSION.SDK_INT >= ((int) xorKeys[5] ^ 0x6f3158b9)) {
          return powerManager.isInteractive() ? decrypt("") : decrypt("");
@@ -255,7 +254,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getSensorNames(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      service.getClass();
+      if (service == null) return decrypt("");
       SensorManager sensorManager = (SensorManager) service;
       StringBuilder builder = new StringBuilder();
       List<Sensor> sensorList = sensorManager.getSensorList(-1);
@@ -320,7 +319,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
       }
 
       // A setting value of 1 stores a fresh timestamp; otherwise the stored one is returned
-      if (Integer.parseInt(setting) == ((int) xorKeys[2] ^ 0x35afa30b)) {
+      if (String.valueOf((int) xorKeys[2] ^ 0x35afa30b).equals(setting)) {
          String now = String.valueOf(System.currentTimeMillis());
          SharedPreferences.Editor editor = ShieldDeviceUtils.getPrefs(collector.context, collector.prefsName).edit();
          editor.putString(decrypt(""), now);
@@ -363,7 +362,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
             status = decrypt("");
          }
       } catch (Throwable error) {
-         status = new FailureResult(error);
+         status = new kotlin.Result.Failure(error);
       }
 
       Throwable error = ResultUtils.exceptionOrNull(status);
@@ -377,7 +376,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
 
    public final List<CollectionTask> collectDeviceInfo() {
       if (!NativeLoader.isNativeLoaded()) {
-         return EmptyListHolder.INSTANCE;
+         return EmptyList.INSTANCE;
       } else {
          Pair pair = new Pair<>(EMPTY, decrypt(""));
          CollectInfoTask task = new CollectInfoTask(this, null);
@@ -406,22 +405,22 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    }
 
    // Collects every device value into one map entry, serialized when possible.
-   private static final class CollectInfoTask extends SuspendLambda implements Function1 {
+   private static final class CollectInfoTask extends SuspendLambda implements Function1<Object, Object> {
       private DeviceInfoCollector3 owner;
 
-      public CollectInfoTask(DeviceInfoCollector3 owner, Continuation2 continuation) {
+      public CollectInfoTask(DeviceInfoCollector3 owner, Continuation continuation) {
          super(1, continuation);
          this.owner = owner;
       }
 
       @Override
-      public final Continuation2 create(Continuation2 continuation) {
+      public final Continuation create(Continuation continuation) {
          return new CollectInfoTask(owner, continuation);
       }
 
       @Override
       public final Object invoke(Object continuation) {
-         return ((CollectInfoTask) create((Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+         return ((CollectInfoTask) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
@@ -465,12 +464,12 @@ public final class DeviceInfoCollector3 extends ErrorContext {
          try {
             serialized = SettingsHelper.serializeMap(infoMap);
          } catch (Throwable error) {
-            serialized = new FailureResult(error);
+            serialized = new kotlin.Result.Failure(error);
          }
 
          // Falls back to the map's plain text form when serialization fails
          if (ResultUtils.exceptionOrNull(serialized) != null) {
-            owner.logMessage("");
+            owner.addTag("");
             serialized = infoMap.toString();
          }
 

@@ -4,10 +4,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.qe5;
-
-final class ErrorHandlerLambda extends qe5 implements Function1 {
+final class ErrorHandlerLambda extends Lambda implements Function1 {
     private ConcurrentHashMap<String, Object> cache;
     private ContextCollector host;
     // Operands are XOR-decoded where used.
@@ -28,7 +27,7 @@ final class ErrorHandlerLambda extends qe5 implements Function1 {
         if (null != errNonNull) {
             // Mask 4 sets bit 2, so the third argument takes its Kotlin default and the null
             // passed there is ignored.
-            ErrorContext.report$default(host, "c2mz", errNonNull, null, 4, null);
+            ErrorContext.setError$default(host, "c2mz", errNonNull, null, 4, null);
             errNonNullUNIT = Unit.INSTANCE;
         }
         // Still null only when err was null. The fixed fallback tag then replaces the report.

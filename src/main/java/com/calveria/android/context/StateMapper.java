@@ -2,13 +2,12 @@ package com.calveria.android.context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.Continuation;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Wraps the value of the incoming result in a new result.
-final class StateMapper extends SuspendLambda implements Function2 {
+final class StateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long[] constants = new long[1];
     private Object state;
 
@@ -29,13 +28,13 @@ final class StateMapper extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((StateMapper) create((TaskResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateMapper) create((InfoResult) state, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        TaskResult state = (TaskResult) this.state;
-        return new TaskResult(state.getValue());
+        InfoResult state = (InfoResult) this.state;
+        return new InfoResult(state.getValue());
     }
 }

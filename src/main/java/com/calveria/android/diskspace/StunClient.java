@@ -16,9 +16,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BitMixer;
-import unnamed.FailureResult;
 import unnamed.PairMapBuilder;
-import unnamed.ResultSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.ResultUtils;
 
 public final class StunClient {
@@ -36,6 +35,8 @@ public final class StunClient {
 
             byte[] value = new byte[length];
             buffer.get(value);
+            // attribute values are padded to a multiple of 4 bytes
+            buffer.position(Math.min(buffer.limit(), buffer.position() + (4 - length % 4) % 4));
 
             if (attrType == ((int) keyTable[2] ^ 0x415f2869)) {
                 ByteBuffer valueBuffer = ByteBuffer.wrap(value).order(ByteOrder.BIG_ENDIAN);
@@ -122,7 +123,7 @@ public final class StunClient {
 
             try {
                 socket.receive(response);
-                return parseResponse(buffer);
+                return parseResponse(java.util.Arrays.copyOf(buffer, response.getLength()));
             } catch (Exception e) {
                 ConfigStore.getInstance().info(decryptString("") + e, new Object[(int) keyTable[1] ^ 0x20e8f968]);
                 callback.invoke(e);
@@ -135,7 +136,7 @@ public final class StunClient {
         }
     }
 
-    public final String collectInfo(Function1 callback, ResultSupplier onError) {
+    public final String collectInfo(Function1 callback, Function0 onError) {
         decryptString("");
         callback.getClass();
         decryptString("");
@@ -150,7 +151,7 @@ public final class StunClient {
         try {
             result = SettingsHelper.mapToJson(data);
         } catch (Throwable error) {
-            result = new FailureResult(error);
+            result = new kotlin.Result.Failure(error);
         }
         if (ResultUtils.exceptionOrNull(result) != null) {
             onError.invoke();

@@ -9,14 +9,13 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.Lazy;
 
-import unnamed.Callback4;
-import unnamed.LambdaBase;
 import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
 
 import com.calveria.android.telephony.CallStateCallback;
-import com.calveria.android.telephony.PhoneStateListenerRegistrar;
 import com.calveria.android.telephony.TelephonyCallbackRegistrar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PhoneStateMonitor {
 
@@ -66,14 +65,14 @@ public final class PhoneStateMonitor {
         PhoneStateMonitor.decode("");
         executorService.getClass();
         if (Build.VERSION.SDK_INT >= ((int) xorKeys[0] ^ 0x1F70CD1)) {
-            if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
                 final TelephonyCallbackRegistrar telephonyCallbackRegistrar = (TelephonyCallbackRegistrar) this.providerLazy.getValue();
                 if (telephonyCallbackRegistrar != null) {
                     telephonyCallbackRegistrar.register((Executor) executorService);
                 }
             }
-        } else if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
-            ((PhoneStateListenerRegistrar) this.listenerLazy.getValue()).startListening(stateListener);
+        } else if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            ((com.calveria.android.telephony.PhoneStateMonitor) this.listenerLazy.getValue()).startListening(stateListener);
         }
     }
 
@@ -83,15 +82,15 @@ public final class PhoneStateMonitor {
         PhoneStateMonitor.decode("");
         stateListener.getClass();
         if (Build.VERSION.SDK_INT >= ((int) xorKeys[0] ^ 0x1F70CD1)) {
-            if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
                 final TelephonyCallbackRegistrar telephonyCallbackRegistrar = (TelephonyCallbackRegistrar) this.providerLazy.getValue();
                 if (telephonyCallbackRegistrar != null) {
                     telephonyCallbackRegistrar.unregister();
                 }
                 executorService.shutdownNow();
             }
-        } else if (PermissionUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
-            ((PhoneStateListenerRegistrar) this.listenerLazy.getValue()).stopListening(stateListener);
+        } else if (ShieldDeviceUtils.hasPermission(this.appContext, PhoneStateMonitor.decode(""))) {
+            ((com.calveria.android.telephony.PhoneStateMonitor) this.listenerLazy.getValue()).stopListening(stateListener);
         }
     }
 
@@ -104,7 +103,7 @@ public final class PhoneStateMonitor {
     }
 
     // Creates the telephony callback registrar on API 31 and above, otherwise nothing
-    private static final class RegistrarFactory extends LambdaBase implements Callback4 {
+    private static final class RegistrarFactory extends Lambda implements Function0 {
         private static long[] xorKeys = new long[]{1041631973L, 84090113L, 439340112L, 502604448L, 1629524201L};
         private PhoneStateMonitor monitor;
 
@@ -122,7 +121,7 @@ public final class PhoneStateMonitor {
         }
     }
 
-    private static final class ListenerRegistrarFactory extends LambdaBase implements Callback4 {
+    private static final class ListenerRegistrarFactory extends Lambda implements Function0 {
         private static long[] xorKeys = new long[]{1111602932L, 1570767208L, 220958896L, 2078060334L};
         private PhoneStateMonitor monitor;
 
@@ -133,7 +132,7 @@ public final class PhoneStateMonitor {
 
         @Override
         public final Object invoke() {
-            return new PhoneStateListenerRegistrar(monitor.getAppContext());
+            return new com.calveria.android.telephony.PhoneStateMonitor(monitor.getAppContext());
         }
     }
 }

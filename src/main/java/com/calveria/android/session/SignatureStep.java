@@ -1,6 +1,7 @@
 package com.calveria.android.session;
 
 import com.calveria.android.internal.ConfigStore;
+import com.calveria.android.internal.NativeLoader;
 import com.calveria.android.internal.SettingsHelper;
 import com.calveria.android.telephony.SignatureCallback;
 
@@ -9,15 +10,15 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Continuation;
-import unnamed.Intrinsics;
-import unnamed.Job;
 import unnamed.MapFactory;
 import unnamed.Mixer;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
-final class SignatureStep extends SuspendLambda implements Function1 {
+final class SignatureStep extends SuspendLambda implements Function1<Object, Object> {
     private SessionManager owner;
     private SignatureCallback callback;
 
@@ -63,12 +64,12 @@ final class SignatureStep extends SuspendLambda implements Function1 {
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Map metrics = SessionManager.getNativeUtils(owner).r4q0();
+        Map metrics = NativeLoader.isNativeLoaded() ? SessionManager.getNativeUtils(owner).r4q0() : null;
         if (metrics == null) {
             metrics = MapFactory.mapOf(decode(""), SettingsHelper.currentTimeToken());
         }
         ConfigStore.getInstance().debug(decode("") + metrics, new Object[0]);
-        if (SessionManager.getNativeUtils(owner).dSBh()) {
+        if (NativeLoader.isNativeLoaded() && SessionManager.getNativeUtils(owner).dSBh()) {
             callback.shouldSendSignature();
             Job job = SessionManager.getJob(owner);
             if (job == null) {
