@@ -3,6 +3,11 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.session.SessionResult;
+
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.util.IllegalFormatException;
 import java.util.Locale;
 
@@ -12,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Wraps one string; kind decides how toString renders it.
  */
-public final class Variant implements FutureListener, JsonPayload {
+public final class Variant implements FutureCallback, JsonPayload {
     public static final Variant CRUNCHY_VARIANT;
     public static final Variant CRUNCHY_VARIANT_ONE;
     public static final Variant NO_PREFIX_VARIANT;
@@ -46,7 +51,7 @@ public final class Variant implements FutureListener, JsonPayload {
      * byte's lowest bit above the top five bits of the following byte. Bytes 0x0A, 0x28 give
      * profile 5 and level 5, so "dvhe.05.05". Other profiles return null.
      */
-    public static Variant parseCodec(ParsableBytes data) {
+    public static Variant parseCodec(ParsableByteArray data) {
         data.skipBytes(2);
         int first = data.readUnsignedByte();
         int profile = first >> 1;
@@ -97,7 +102,7 @@ public final class Variant implements FutureListener, JsonPayload {
 
     @Override
     public void onSuccess(Object object) {
-        CommandResult result = (CommandResult) object;
+        SessionResult result = (SessionResult) object;
     }
 
     @Override
