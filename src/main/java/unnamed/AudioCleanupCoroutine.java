@@ -14,8 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.YieldKt;
 
 /**
  * Two coroutine bodies, chosen by kind. Kind 0 tears down all audio state. Any other kind calls b1
@@ -108,5 +110,39 @@ public final class AudioCleanupCoroutine extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Suspend function that SuspendContinuation resumes: after one yield, every playlist switches to
+     * the media item at the given index, from its start. The index is kept in savedInts because the
+     * resumed call passes null.
+     */
+    public final Object switchMediaItem(Object mediaItemIndex, Continuation continuation) {
+        SuspendContinuation state;
+        if (continuation instanceof SuspendContinuation && (((SuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendContinuation) continuation;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new SuspendContinuation(this, continuation);
+        }
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(state.result);
+                state.savedInts = new int[] {((Integer) mediaItemIndex).intValue()};
+                state.label = 1;
+                if (YieldKt.yield(state) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(state.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        for (AudioPlaylist playlist : this.module.playlists.values()) {
+            ((ExoPlayer) playlist.c).seekTo(state.savedInts[0], 0L);
+        }
+        return Unit.INSTANCE;
     }
 }

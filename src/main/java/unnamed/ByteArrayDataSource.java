@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+
 public final class ByteArrayDataSource extends BaseSource {
     public final BufferReleaser dataReference;
     public int bytesRemaining;
@@ -17,17 +21,17 @@ public final class ByteArrayDataSource extends BaseSource {
     }
 
     @Override
-    public final long open(UriDataSource uriDataSource) throws DataReadException {
+    public final long open(DataSpec dataSpec) throws DataSourceException {
         beginTransfer();
-        Uri uri = uriDataSource.uri;
-        long length = uriDataSource.length;
+        Uri uri = dataSpec.uri;
+        long length = dataSpec.length;
         this.uri = uri;
         byte[] bytes = (byte[]) this.dataReference.content;
         this.data = bytes;
-        if (uriDataSource.position > bytes.length) {
-            throw new DataReadException(2008);
+        if (dataSpec.position > bytes.length) {
+            throw new DataSourceException(2008);
         }
-        int position = (int) uriDataSource.position;
+        int position = (int) dataSpec.position;
         this.readPosition = position;
         int available = bytes.length - position;
         this.bytesRemaining = available;
@@ -35,7 +39,7 @@ public final class ByteArrayDataSource extends BaseSource {
             this.bytesRemaining = (int) Math.min(available, length);
         }
         this.opened = true;
-        startTransfer(uriDataSource);
+        startTransfer(dataSpec);
         return length != -1 ? length : this.bytesRemaining;
     }
 

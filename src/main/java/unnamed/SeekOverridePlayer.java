@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseBooleanArray;
 
+import androidx.media3.common.util.Assertions;
+
 public final class SeekOverridePlayer extends ForwardingPlayer {
     public final boolean disableSeekToNext;
     public final long seekBackIncrementMs;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class TrackSelectionOverride {
     public static final String keyTrackIndices;
     public static final String keyTrackTypes;
-    public final TrackGroupInfo mediaTrackGroup;
-    public final IntList trackIndices;
+    public final TrackGroup mediaTrackGroup;
+    public final ImmutableList trackIndices;
 
     static {
         String tag = DebugTags.TAG;
@@ -15,8 +17,8 @@ public final class TrackSelectionOverride {
         keyTrackTypes = Integer.toString(1, 36);
     }
 
-    public TrackSelectionOverride(TrackGroupInfo mediaTrackGroup, int trackIndex) {
-        this(mediaTrackGroup, IntList.of(Integer.valueOf(trackIndex)));
+    public TrackSelectionOverride(TrackGroup mediaTrackGroup, int trackIndex) {
+        this(mediaTrackGroup, ImmutableList.of(Integer.valueOf(trackIndex)));
     }
 
     public final boolean equals(Object obj) {
@@ -34,7 +36,7 @@ public final class TrackSelectionOverride {
         return (this.trackIndices.hashCode() * 31) + this.mediaTrackGroup.hashCode();
     }
 
-    public TrackSelectionOverride(TrackGroupInfo mediaTrackGroup, List trackIndices) {
+    public TrackSelectionOverride(TrackGroup mediaTrackGroup, List trackIndices) {
         if (!trackIndices.isEmpty()) {
             if (((Integer) Collections.min(trackIndices)).intValue() < 0 || ((Integer) Collections.max(trackIndices)).intValue() >= mediaTrackGroup.length) {
                 Failures.invalidArgument();
@@ -42,6 +44,6 @@ public final class TrackSelectionOverride {
             }
         }
         this.mediaTrackGroup = mediaTrackGroup;
-        this.trackIndices = IntList.copyOf(trackIndices);
+        this.trackIndices = ImmutableList.copyOf(trackIndices);
     }
 }

@@ -6,5 +6,5 @@ public interface VideoFrameListener {
     /**
      * Called once per rendered video frame, with both timing values and formats.
      */
-    void onVideoFrame(long presentationTimeUs, long releaseTimeNs, androidx.media3.common.b format, MediaFormat mediaFormat);
+    void onVideoFrame(long presentationTimeUs, long releaseTimeNs, androidx.media3.common.Format format, MediaFormat mediaFormat);
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import expo.modules.video.player.VideoPlayer;
 import expo.modules.video.records.AudioTrack;
 import expo.modules.video.records.SubtitleTrack;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -22,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoTrackSelector implements VideoPlayerListener {
     public Format selectedFormat;
-    public TrackOverride selectedOverride;
+    public TrackSelectionOverride selectedOverride;
     // 0 tracks audio, any other value tracks subtitles
     public final int kind;
     public final WeakReference<VideoPlayer> playerRef;
@@ -57,9 +62,9 @@ public final class VideoTrackSelector implements VideoPlayerListener {
      */
     public Format selectedAudioFormat() {
         VideoPlayer videoPlayer = this.playerRef.get();
-        ExoPlayerInstance exoPlayerInstance = videoPlayer != null ? videoPlayer.i : null;
+        ExoPlayer exoPlayerInstance = videoPlayer != null ? videoPlayer.i : null;
         SelectionParameters trackSelectionParameters = exoPlayerInstance != null ? exoPlayerInstance.getTrackSelectionParameters() : null;
-        IntList languages = trackSelectionParameters != null ? trackSelectionParameters.preferredAudioLanguages : null;
+        ImmutableList languages = trackSelectionParameters != null ? trackSelectionParameters.preferredAudioLanguages : null;
         // Only the first audio override decides the explicitly selected track
         Format overrideFormat = null;
         if (trackSelectionParameters != null && trackSelectionParameters.overrides != null) {
@@ -67,7 +72,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 TrackGroup trackGroup = (TrackGroup) entry.getKey();
-                TrackOverride trackOverride = (TrackOverride) entry.getValue();
+                TrackSelectionOverride trackOverride = (TrackSelectionOverride) entry.getValue();
                 // Type 1 is the same audio type that setAudioEnabled disables.
                 if (trackGroup.type == 1) {
                     Integer index = (Integer) CollectionHelpers.firstOrNull(trackOverride.trackIndices);
@@ -85,7 +90,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
         if (languages != null) {
             // Only the first preferred language is consulted. Matching follows the order in which
             // formats were inserted by the last onTracksChanged.
-            ReadOnlyListIterator listIterator = languages.listIterator(0);
+            UnmodifiableListIterator listIterator = languages.listIterator(0);
             if (listIterator.hasNext()) {
                 String language = (String) listIterator.next();
                 for (Format format : this.formats.keySet()) {
@@ -105,9 +110,9 @@ public final class VideoTrackSelector implements VideoPlayerListener {
      */
     public Format selectedSubtitleFormat() {
         VideoPlayer videoPlayer = this.playerRef.get();
-        ExoPlayerInstance exoPlayerInstance = videoPlayer != null ? videoPlayer.i : null;
+        ExoPlayer exoPlayerInstance = videoPlayer != null ? videoPlayer.i : null;
         SelectionParameters trackSelectionParameters = exoPlayerInstance != null ? exoPlayerInstance.getTrackSelectionParameters() : null;
-        IntList languages = trackSelectionParameters != null ? trackSelectionParameters.preferredTextLanguages : null;
+        ImmutableList languages = trackSelectionParameters != null ? trackSelectionParameters.preferredTextLanguages : null;
         // Only the first text override decides the explicitly selected track
         Format overrideFormat = null;
         if (trackSelectionParameters != null && trackSelectionParameters.overrides != null) {
@@ -115,7 +120,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 TrackGroup trackGroup = (TrackGroup) entry.getKey();
-                TrackOverride trackOverride = (TrackOverride) entry.getValue();
+                TrackSelectionOverride trackOverride = (TrackSelectionOverride) entry.getValue();
                 if (trackGroup.type == 3) {
                     Integer index = (Integer) CollectionHelpers.firstOrNull(trackOverride.trackIndices);
                     if (index != null) {
@@ -127,7 +132,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
         }
         Format languageFormat = null;
         if (languages != null) {
-            ReadOnlyListIterator listIterator = languages.listIterator(0);
+            UnmodifiableListIterator listIterator = languages.listIterator(0);
             if (listIterator.hasNext()) {
                 String language = (String) listIterator.next();
                 for (Format format : this.formats.keySet()) {
@@ -150,7 +155,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
         if (videoPlayer == null) {
             return;
         }
-        ExoPlayerInstance exoPlayerInstance = videoPlayer.i;
+        ExoPlayer exoPlayerInstance = videoPlayer.i;
         if (exoPlayerInstance == null) {
             return;
         }
@@ -170,7 +175,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
         // parameters are dropped.
         VideoPlayer videoPlayer2 = this.playerRef.get();
         if (videoPlayer2 != null) {
-            ExoPlayerInstance exoPlayerInstance2 = videoPlayer2.i;
+            ExoPlayer exoPlayerInstance2 = videoPlayer2.i;
             if (exoPlayerInstance2 != null) {
                 exoPlayerInstance2.setTrackSelectionParameters(f);
             }
@@ -186,7 +191,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
         if (videoPlayer == null) {
             return;
         }
-        ExoPlayerInstance exoPlayerInstance = videoPlayer.i;
+        ExoPlayer exoPlayerInstance = videoPlayer.i;
         if (exoPlayerInstance == null) {
             return;
         }
@@ -202,7 +207,7 @@ public final class VideoTrackSelector implements VideoPlayerListener {
         }
         VideoPlayer videoPlayer2 = this.playerRef.get();
         if (videoPlayer2 != null) {
-            ExoPlayerInstance exoPlayerInstance2 = videoPlayer2.i;
+            ExoPlayer exoPlayerInstance2 = videoPlayer2.i;
             if (exoPlayerInstance2 != null) {
                 exoPlayerInstance2.setTrackSelectionParameters(f);
             }
@@ -235,9 +240,9 @@ public final class VideoTrackSelector implements VideoPlayerListener {
             case 0:
                 this.formats.clear();
                 this.tracks.clear();
-                ReadOnlyListIterator listIterator = tracks.groups.listIterator(0);
+                UnmodifiableListIterator listIterator = tracks.groups.listIterator(0);
                 while (listIterator.hasNext()) {
-                    TrackGroupInfo trackGroupInfo = (TrackGroupInfo) listIterator.next();
+                    Tracks.Group trackGroupInfo = (Tracks.Group) listIterator.next();
                     int i2 = trackGroupInfo.length;
                     TrackGroup trackGroup = trackGroupInfo.mediaTrackGroup;
                     for (int i3 = 0; i3 < i2; i3++) {
@@ -261,9 +266,9 @@ public final class VideoTrackSelector implements VideoPlayerListener {
             default:
                 this.formats.clear();
                 this.tracks.clear();
-                ReadOnlyListIterator listIterator2 = tracks.groups.listIterator(0);
+                UnmodifiableListIterator listIterator2 = tracks.groups.listIterator(0);
                 while (listIterator2.hasNext()) {
-                    TrackGroupInfo trackGroupInfo2 = (TrackGroupInfo) listIterator2.next();
+                    Tracks.Group trackGroupInfo2 = (Tracks.Group) listIterator2.next();
                     int i4 = trackGroupInfo2.length;
                     TrackGroup trackGroup2 = trackGroupInfo2.mediaTrackGroup;
                     for (int i5 = 0; i5 < i4; i5++) {

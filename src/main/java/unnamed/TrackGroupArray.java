@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Media3 MediaPeriod API type, a marker here: nothing in this program calls its members. */
+public final class TrackGroupArray {
+}
