@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.accessibility.CaptioningManager;
+
+import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.SubtitleView;
+
 import java.lang.reflect.Constructor;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,5 +27,17 @@ public final class Objects2 {
 
     public static Class[] parameterTypes(Constructor constructor) {
         return constructor.getParameterTypes();
+    }
+
+    /** Gives the view's subtitles the user's caption style and font scale, or the defaults when captions are off. */
+    public static void applyCaptionStyle(PlayerView playerView, Context context) {
+        CaptioningManager captioningManager = (CaptioningManager) context.getSystemService(Context.CAPTIONING_SERVICE);
+        SubtitleView subtitleView = playerView.getSubtitleView();
+        if (captioningManager == null || subtitleView == null) {
+            return;
+        }
+        boolean enabled = captioningManager.isEnabled();
+        subtitleView.setStyle(enabled ? captioningManager.getUserStyle() : null);
+        subtitleView.setFractionalTextSize(SubtitleView.DEFAULT_TEXT_SIZE_FRACTION * (enabled ? captioningManager.getFontScale() : 1f));
     }
 }
