@@ -3,7 +3,9 @@ package expo.modules.audio;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public class BaseAudioPlayer {
+import unnamed.AudioPlayerHandle;
+
+public class BaseAudioPlayer implements AudioPlayerHandle {
     public final Object c;
 
     public BaseAudioPlayer(ExoPlayer player) {
@@ -18,5 +20,10 @@ public class BaseAudioPlayer {
     /** Pauses the player. */
     public void b1() {
         ((ExoPlayer) c).pause();
+    }
+
+    /** Stops the player, as when its media controls go away. */
+    public void d1() {
+        ((ExoPlayer) c).stop();
     }
 }
