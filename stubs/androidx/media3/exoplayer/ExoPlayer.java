@@ -1,6 +1,7 @@
 // Stand-in for Media3's ExoPlayer (androidx.media3:media3-exoplayer). MediaCodec and rendering
-// don't run here, so this player keeps its state in Java: playback state, playing flag, position
-// media item index and track selection parameters. It implements the Player role that the app's wrappers forward to.
+// don't run here, so this player keeps its state in Java: playback state, playing flag, position,
+// media item index, tracks and track selection parameters. It implements the Player role that the
+// app's wrappers forward to.
 package androidx.media3.exoplayer;
 
 import android.util.SparseBooleanArray;
@@ -11,6 +12,7 @@ import unnamed.AvailableCommands;
 import unnamed.Player;
 import unnamed.SelectionParameters;
 import unnamed.TrackParametersBuilder;
+import unnamed.Tracks;
 
 public class ExoPlayer implements Player {
     public static final int STATE_IDLE = 1;
@@ -22,6 +24,7 @@ public class ExoPlayer implements Player {
     public boolean playing;
     public long positionMs;
     public int currentMediaItemIndex;
+    public Tracks currentTracks;
     public SelectionParameters trackSelectionParameters = new TrackParametersBuilder().build();
     /** Told of every new selection parameters, as Player.Listener is. */
     public Consumer<SelectionParameters> parametersListener;

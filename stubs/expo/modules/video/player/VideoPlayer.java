@@ -36,6 +36,7 @@ public class VideoPlayer {
 
     /** What the player reports once it knows the tracks of its source. */
     public void onTracksChanged(Tracks tracks) {
+        i.currentTracks = tracks;
         for (VideoPlayerListener listener : new ArrayList<>(listeners)) {
             listener.onTracksChanged(this, tracks);
         }
