@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The selector and parameters that audio candidates of one selection share. */
+/** The selector and parameters that the track infos of one group check their formats against. */
 public final class BatchContext {
-    public final TrackBatchSource selector;
+    public final TrackBatchSource source;
     public final SelectionParameters parameters;
 
-    public BatchContext(TrackBatchSource selector, SelectionParameters parameters) {
-        this.selector = selector;
+    public BatchContext(TrackBatchSource source, SelectionParameters parameters) {
+        this.source = source;
         this.parameters = parameters;
     }
 }

@@ -1,32 +1,24 @@
 package unnamed;
 
-import java.util.Objects;
-
-/**
- * Media3 DefaultTrackSelector's audio TrackInfo: eligible when the renderer supports the format;
- * adapts seamlessly only to a track of the same MIME type, channel count and sample rate.
- */
-public final class BatchItem extends TrackCandidate {
-    public final int eligibility;
-    public final boolean hasMappedVideoTracks;
+/** Media3 track info: one track of a group, with its format support and selection inputs. */
+public final class BatchItem {
+    public final int groupIndex;
+    public final TrackGroupInfo group;
+    public final int trackIndex;
+    public final SelectionParameters parameters;
+    public final int support;
+    public final boolean flag;
     public final BatchContext context;
-    public final int mixedMimeTypeSupport;
+    public final int groupValue;
 
-    public BatchItem(int rendererIndex, TrackGroup group, int trackIndex, SelectionParameters parameters, int formatSupport, boolean hasMappedVideoTracks, BatchContext context, int mixedMimeTypeSupport) {
-        super(rendererIndex, group, trackIndex);
-        this.eligibility = FlagUtils.isSupported(formatSupport, parameters.exceedCapabilities) ? 1 : 0;
-        this.hasMappedVideoTracks = hasMappedVideoTracks;
+    public BatchItem(int groupIndex, TrackGroupInfo group, int trackIndex, SelectionParameters parameters, int support, boolean flag, BatchContext context, int groupValue) {
+        this.groupIndex = groupIndex;
+        this.group = group;
+        this.trackIndex = trackIndex;
+        this.parameters = parameters;
+        this.support = support;
+        this.flag = flag;
         this.context = context;
-        this.mixedMimeTypeSupport = mixedMimeTypeSupport;
-    }
-
-    @Override
-    public int getEligibility() {
-        return eligibility;
-    }
-
-    @Override
-    public boolean isCompatibleForAdaptation(TrackCandidate other) {
-        return Objects.equals(format.sampleMimeType, other.format.sampleMimeType) && format.channelCount == other.format.channelCount && format.sampleRate == other.format.sampleRate;
+        this.groupValue = groupValue;
     }
 }

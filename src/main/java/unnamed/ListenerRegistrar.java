@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Media3 DefaultTrackSelector's TrackInfo.Factory: the candidates of one track group for a renderer. */
+/** Media3 track-info factory: the infos of every track of a group, for one renderer. */
 public interface ListenerRegistrar {
-    List buildBatch(int rendererIndex, TrackGroup group, int[] formatSupports);
+    List buildBatch(int groupIndex, TrackGroupInfo group, int[] supports);
 }

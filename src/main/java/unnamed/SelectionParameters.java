@@ -15,6 +15,10 @@ public class SelectionParameters {
     public final ImmutableMap<TrackGroup, TrackSelectionOverride> overrides;
     public final ImmutableSet<Integer> disabledTrackTypes;
 
+    public SelectionParameters() {
+        this(new TrackParametersBuilder());
+    }
+
     public SelectionParameters(TrackParametersBuilder builder) {
         this.exceedCapabilities = builder.exceedCapabilities;
         this.preferredAudioLanguages = builder.preferredAudioLanguages;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Media3's DefaultTrackSelector, as its audio candidates reach it. */
-public interface TrackBatchSource {
+/** Media3 track selector that the track infos are built for. */
+public class TrackBatchSource {
 }
