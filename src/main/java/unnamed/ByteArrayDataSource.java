@@ -21,17 +21,17 @@ public final class ByteArrayDataSource extends BaseSource {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws DataSourceException {
+    public final long open(DataSpec uriDataSource) throws DataSourceException {
         beginTransfer();
-        Uri uri = dataSpec.uri;
-        long length = dataSpec.length;
+        Uri uri = uriDataSource.uri;
+        long length = uriDataSource.length;
         this.uri = uri;
         byte[] bytes = (byte[]) this.dataReference.content;
         this.data = bytes;
-        if (dataSpec.position > bytes.length) {
+        if (uriDataSource.position > bytes.length) {
             throw new DataSourceException(2008);
         }
-        int position = (int) dataSpec.position;
+        int position = (int) uriDataSource.position;
         this.readPosition = position;
         int available = bytes.length - position;
         this.bytesRemaining = available;
@@ -39,7 +39,7 @@ public final class ByteArrayDataSource extends BaseSource {
             this.bytesRemaining = (int) Math.min(available, length);
         }
         this.opened = true;
-        startTransfer(dataSpec);
+        startTransfer(uriDataSource);
         return length != -1 ? length : this.bytesRemaining;
     }
 
