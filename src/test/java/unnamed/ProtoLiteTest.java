@@ -41,7 +41,7 @@ public class ProtoLiteTest {
         assertEquals(1, new MessageInfoParser(d, "\u0005", new Object[0]).getTypeCode());
         assertEquals(3, new MessageInfoParser(d, "\u0004", new Object[0]).getTypeCode());
         assertEquals(2, new MessageInfoParser(d, "\u0002", new Object[0]).getTypeCode());
-        MessageInfoParser wide = new MessageInfoParser(d, "\ud801\u0001", new Object[0]);
+        MessageInfoParser wide = new MessageInfoParser(d, "\ue001\u0001", new Object[0]);
         assertEquals(1 | (1 << 13), wide.flags);
     }
 
