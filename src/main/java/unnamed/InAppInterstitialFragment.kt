@@ -32,7 +32,7 @@ class InAppInterstitialFragment : InAppBaseFragment() {
         } else {
             inflater.inflate(R.layout.inapp_interstitial, container, false)
         }
-        val frameLayout = inAppNotificationView.findViewById<FrameLayout>(R.id.inapp_interstitial_frame_layout)
+        val frameLayout = inAppNotificationView.findViewById<FrameLayout>(R.id.inapp_interstitial_frame_layout)!!
         this.closeImageView = frameLayout.findViewById<CloseImageView>(199272)
         val layout = frameLayout.findViewById<RelativeLayout>(R.id.interstitial_relative_layout)
         interstitialLayout = layout
