@@ -92,7 +92,7 @@ public final Object invoke(Object value) {
         return json.optString("ti", String.valueOf(System.currentTimeMillis() / (long)1000));
         }
         case 10: {
-        InAppStore store = (InAppStore)value;
+        InAppStoreState store = (InAppStoreState)value;
         store.getClass();
         List emptyList = EmptyList.INSTANCE;
         Object cached = store.delayedNotifications;
@@ -129,7 +129,7 @@ public final Object invoke(Object value) {
         return CollectionUtils.toImmutable((Iterable)cached);
         }
         case 11: {
-        InAppStore store = (InAppStore)value;
+        InAppStoreState store = (InAppStoreState)value;
         store.getClass();
         List emptyList = EmptyList.INSTANCE;
         Object cached = store.notifications;
@@ -229,8 +229,8 @@ public final Object invoke(Object value) {
         case 25: {
         Pair pair = (Pair)value;
         pair.getClass();
-        File base = (File)pair.a;
-        String path = ((File)pair.b).getPath();
+        File base = (File)pair.getFirst();
+        String path = ((File)pair.getSecond()).getPath();
         path.getClass();
         // The appended '/' stops a base of "/a/b" from matching "/a/bc".
         return StringUtil.startsWith(2, path, base.getCanonicalPath() + '/', false);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 public interface ResultCallback
 {
-    void onResult(ResultSource source, ResultPayload payload);
+    void onResult(JSONObject result, LinkError error);
 }

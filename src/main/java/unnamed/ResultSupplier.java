@@ -42,6 +42,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be of the type that case
@@ -64,7 +67,7 @@ public final class ResultSupplier implements Function0 {
                 case 0: {
                     ResolverBinding binding = (ResolverBinding) this.target;
                     KeyResolver resolver = binding.resolver;
-                    ResolveKey key = binding.key;
+                    ResolverKey key = binding.key;
                     ResolvedValue resolvedValue;
                     // A missing resolver and a resolver that returns null both fall back to the
                     // default resolver.
@@ -87,7 +90,7 @@ public final class ResultSupplier implements Function0 {
                     ConstantsInterface constantsInterface = (ConstantsInterface) registered;
                     Context context = module.context();
                     Map constants = constantsInterface != null ? constantsInterface.getConstants() : null;
-                    JsonMap manifest;
+                    JsonObject manifest;
                     Object manifestValue;
                     if (constants != null && (manifestValue = constants.get("manifest")) != null) {
                         String str = manifestValue instanceof String ? (String) manifestValue : null;
@@ -99,8 +102,8 @@ public final class ResultSupplier implements Function0 {
                             try {
                                 // A parse failure is captured as a kotlin.Result.Failure and logged below.
                                 // Valid JSON that is not an object yields null without a log.
-                                JsonNode node = (JsonNode) JsonCodec.DEFAULT.decode(JsonNodeReader.INSTANCE, str);
-                                parsed = node instanceof JsonMap ? (JsonMap) node : null;
+                                JsonElement node = Json.Default.decodeFromString(JsonElement.Companion.serializer(), str);
+                                parsed = node instanceof JsonObject ? (JsonObject) node : null;
                             } catch (Throwable th2) {
                                 parsed = new kotlin.Result.Failure(th2);
                             }
@@ -111,7 +114,7 @@ public final class ResultSupplier implements Function0 {
                             if (parsed instanceof kotlin.Result.Failure) {
                                 parsed = null;
                             }
-                            manifest = (JsonMap) parsed;
+                            manifest = (JsonObject) parsed;
                         }
                     } else {
                         Log.d("ExpoAppMetrics", "Manifest is null in ConstantsInterface");
@@ -211,7 +214,7 @@ public final class ResultSupplier implements Function0 {
                 case 12: {
                     // Validates certificate strings ordered leaf first and root last, and returns
                     // the leaf. Every failure is a CertificateException.
-                    Encryptor encryptor = (Encryptor) this.target;
+                    CertificateChain encryptor = (CertificateChain) this.target;
                     List list = (List) encryptor.payload;
                     if (list.isEmpty()) {
                         throw new CertificateException("No code signing certificates provided");
@@ -333,7 +336,7 @@ public final class ResultSupplier implements Function0 {
                 case 21:
                     return ((RequestBodyWrapper) this.target).body.contentLength();
                 case 22: {
-                    RequestHandle requestHandle = (RequestHandle) this.target;
+                    PersistedBundleHandle requestHandle = (PersistedBundleHandle) this.target;
                     Bundle bundle = new Bundle();
                     // The stored bundle is used only before its expiry time in epoch milliseconds.
                     // Otherwise an empty Bundle is returned.
@@ -347,7 +350,7 @@ public final class ResultSupplier implements Function0 {
                             // unmarshall leaves the position at the end, so it must be reset
                             // before reading.
                             parcelObtain.setDataPosition(0);
-                            Bundle bundle2 = parcelObtain.readBundle(RequestHandle.class.getClassLoader());
+                            Bundle bundle2 = parcelObtain.readBundle(PersistedBundleHandle.class.getClassLoader());
                             // Recycle only after readBundle, since the bundle is read from this
                             // parcel.
                             parcelObtain.recycle();

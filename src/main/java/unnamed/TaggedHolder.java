@@ -277,7 +277,7 @@ public final class TaggedHolder implements ResultCallback, MenuCallback, Thumbna
      */
     @Override
     public int sizeOf(Object item) {
-        CacheEntry entry = (CacheEntry) item;
+        MemoryCacheEntry entry = (MemoryCacheEntry) item;
         return ((SizeMeasurer) this.value).sizeOf(entry.valueRef.get());
     }
 

@@ -34,6 +34,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
 import org.json.JSONObject;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -87,7 +89,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
      * Total field size is the tag, then a length prefix for the chunk size, then the chunk bytes.
      * A 300-byte chunk costs 300 plus the varint size of 300 plus the tag size.
      */
-    public static int computeLengthDelimitedSize(int i, ByteChunk chunk) {
+    public static int computeLengthDelimitedSize(int i, ByteString chunk) {
         int computeTagSize = computeTagSize(i);
         int size = chunk.size();
         return computeVarint32Size(size) + size + computeTagSize;
@@ -530,7 +532,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
 
     public abstract boolean hasRemaining();
 
-    public abstract void putAll2(ByteChunk chunk);
+    public abstract void putAll2(ByteString chunk);
 
     public abstract void putBool(int i, boolean z);
 
@@ -542,7 +544,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
 
     public abstract void putInt(int i, int i2);
 
-    public abstract void putList(int i, ByteChunk chunk);
+    public abstract void putList(int i, ByteString chunk);
 
     public abstract void putLong(int i, long j);
 
@@ -584,7 +586,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
 
     public abstract void writeFixed64NoTag(long j) throws IOException;
 
-    public abstract void writeGroupField(int i, FieldGroup group) throws IOException;
+    public abstract void writeGroupField(int i, MessageLite group) throws IOException;
 
     public abstract void writeInt32Field(int i, int i2) throws IOException;
 
@@ -592,7 +594,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
 
     public abstract void writeInt64Field(int i, long j) throws IOException;
 
-    public abstract void writeMessageField(int i, InputStream2 inputStream2) throws IOException;
+    public abstract void writeMessageField(int i, ByteString inputStream2) throws IOException;
 
     public abstract void writeRawByte(byte b) throws IOException;
 
@@ -630,7 +632,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
 
     public abstract void writeUInt64NoTag(long j) throws IOException;
 
-    public abstract void writeUnknownFields(FieldGroup group) throws IOException;
+    public abstract void writeUnknownFields(MessageLite group) throws IOException;
 
     public abstract void writeVarint32(int i) throws IOException;
 

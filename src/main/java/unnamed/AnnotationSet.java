@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The annotations of a kotlin-reflect descriptor.
+ */
+public interface AnnotationSet {
+}

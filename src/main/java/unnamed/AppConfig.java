@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration of a ServiceRegistry.
+ */
+public class AppConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings (cache logger) of a ServiceRegistry.
+ */
+public class CacheLogger {
+}

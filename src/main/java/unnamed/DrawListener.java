@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * A text input's pre-draw listener.
+ */
+public interface DrawListener extends ViewTreeObserver.OnPreDrawListener {
+}

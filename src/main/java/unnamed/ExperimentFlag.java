@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An experiment's flag, handed to Dependencies.
+ */
+public interface ExperimentFlag {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shows an overlay that can be closed with a reason code.
+ */
+public interface OverlayHost {
+    void close(int reason);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One part of a CompositeDescriptor.
+ */
+public interface PartDescriptor {
+    Object resolve();
+}

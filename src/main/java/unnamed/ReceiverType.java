@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a receiver value (kotlin-reflect).
+ */
+public interface ReceiverType {
+}

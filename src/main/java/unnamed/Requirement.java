@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A condition of a list of requirements.
+ */
+public interface Requirement {
+    boolean isMet();
+}

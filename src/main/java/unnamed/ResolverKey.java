@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key that a KeyResolver resolves.
+ */
+public interface ResolverKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The status monitor of a ServiceRegistry.
+ */
+public class StatusMonitor {
+}

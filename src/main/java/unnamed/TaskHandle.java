@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A running task's status and message.
+ */
+public interface TaskHandle {
+    Object getStatus();
+
+    String getMessage();
+}
