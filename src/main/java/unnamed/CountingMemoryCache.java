@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.google.common.base.Predicate;
+import com.google.common.base.Supplier;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -11,6 +14,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds every stored entry in cachedEntries and a subset of them in exclusiveEntries. Entries
@@ -25,11 +30,11 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
     public Object paramsSupplier;
     public Object sizer;
 
-    public CountingMemoryCache(ValueSizer sizer, ParamsSupplier paramsSupplier) {
+    public CountingMemoryCache(SizeMeasurer sizer, Supplier paramsSupplier) {
         new WeakHashMap();
         this.sizer = sizer;
-        this.exclusiveEntries = new EntryMap(new TaggedHolder(this, sizer));
-        this.cachedEntries = new EntryMap(new TaggedHolder(this, sizer));
+        this.exclusiveEntries = new EntryMap(new EntrySizer(this, sizer));
+        this.cachedEntries = new EntryMap(new EntrySizer(this, sizer));
         this.paramsSupplier = paramsSupplier;
         // Params are read once here, then again by refreshParams at most every 300000 ms (five
         // minutes). A null result fails the check below.
@@ -43,11 +48,11 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
      * Removes the entry's key from its observer's tracker. A null entry, or an entry without an
      * observer, leaves everything untouched.
      */
-    public static void releaseReference(CacheEntry entry) {
+    public static void releaseReference(MemoryCacheEntry entry) {
         if (entry != null) {
             EntryObserver observer = entry.observer;
             if (observer != null) {
-                CacheKey key = (CacheKey) entry.key;
+                ImageCacheKey key = (ImageCacheKey) entry.key;
                 KeyTracker tracker = (KeyTracker) observer.tracker;
                 synchronized (tracker) {
                     ((LinkedHashSet) tracker.keys).remove(key);
@@ -57,7 +62,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
     }
 
     @Override
-    public final synchronized boolean contains(KeyMatcher predicate) {
+    public final synchronized boolean contains(Predicate predicate) {
         return !((EntryMap) this.cachedEntries).getMatchingEntries(predicate).isEmpty();
     }
 
@@ -70,14 +75,14 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
         key.getClass();
         valueRef.getClass();
         this.refreshParams();
-        CacheEntry oldExclusive;
+        MemoryCacheEntry oldExclusive;
         ValueReference oldRefToClose;
         ValueReference clientRef;
         synchronized (this) {
             // The key leaves both maps first, so the old entry is not counted in use while the new
             // value is checked.
-            oldExclusive = (CacheEntry) ((EntryMap) this.exclusiveEntries).remove(key);
-            CacheEntry oldEntry = (CacheEntry) ((EntryMap) this.cachedEntries).remove(key);
+            oldExclusive = (MemoryCacheEntry) ((EntryMap) this.exclusiveEntries).remove(key);
+            MemoryCacheEntry oldEntry = (MemoryCacheEntry) ((EntryMap) this.cachedEntries).remove(key);
             boolean canCache = true;
             clientRef = null;
             if (oldEntry != null) {
@@ -93,7 +98,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
                 oldRefToClose = null;
             }
             Object value = valueRef.get();
-            int valueSize = ((ValueSizer) this.sizer).sizeOf(value);
+            int valueSize = ((SizeMeasurer) this.sizer).sizeOf(value);
             // The value must fit the per-entry limit and the room left beside the entries in use
             synchronized (this) {
                 if (valueSize > ((CacheParams) this.cacheParams).maxEntrySize) {
@@ -122,7 +127,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
                 }
             }
             if (canCache) {
-                CacheEntry newEntry = new CacheEntry(key, valueRef, observer, -1);
+                MemoryCacheEntry newEntry = new MemoryCacheEntry(key, valueRef, observer, -1);
                 ((EntryMap) this.cachedEntries).put(key, newEntry);
                 // The caller receives a reference at once, so the new entry starts in use and is
                 // not put in exclusiveEntries.
@@ -138,7 +143,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
     }
 
     @Override
-    public final int removeMatching(KeyFilter filter) {
+    public final int removeMatching(Predicate filter) {
         ArrayList oldEntries;
         ArrayList oldExclusives;
         synchronized (this) {
@@ -150,11 +155,11 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
         }
         Iterator iterator = oldEntries.iterator();
         while (iterator.hasNext()) {
-            ValueReference.closeSafely(this.getReleasableReference((CacheEntry) iterator.next()));
+            ValueReference.closeSafely(this.getReleasableReference((MemoryCacheEntry) iterator.next()));
         }
         iterator = oldExclusives.iterator();
         while (iterator.hasNext()) {
-            CountingMemoryCache.releaseReference((CacheEntry) iterator.next());
+            CountingMemoryCache.releaseReference((MemoryCacheEntry) iterator.next());
         }
         this.refreshParams();
         this.trimToBounds();
@@ -170,7 +175,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
         }
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-            CacheEntry entry = (CacheEntry) iterator.next();
+            MemoryCacheEntry entry = (MemoryCacheEntry) iterator.next();
             synchronized (this) {
                 entry.getClass();
                 Checks.checkState(entry.isOrphan ^ true);
@@ -210,13 +215,13 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
         if (evicted != null) {
             Iterator iterator = evicted.iterator();
             while (iterator.hasNext()) {
-                ValueReference.closeSafely(this.getReleasableReference((CacheEntry) iterator.next()));
+                ValueReference.closeSafely(this.getReleasableReference((MemoryCacheEntry) iterator.next()));
             }
         }
         if (evicted != null) {
             Iterator iterator = evicted.iterator();
             while (iterator.hasNext()) {
-                CountingMemoryCache.releaseReference((CacheEntry) iterator.next());
+                CountingMemoryCache.releaseReference((MemoryCacheEntry) iterator.next());
             }
         }
     }
@@ -232,7 +237,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
             return;
         }
         this.lastTrimTimeMs = SystemClock.uptimeMillis();
-        CacheParams params = (CacheParams) ((ParamsSupplier) this.paramsSupplier).get();
+        CacheParams params = (CacheParams) ((Supplier) this.paramsSupplier).get();
         Checks.checkNotNull(params, "mMemoryCacheParamsSupplier returned null");
         this.cacheParams = params;
     }
@@ -240,17 +245,17 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
     @Override
     public final ValueReference get(Object key) {
         key.getClass();
-        CacheEntry oldExclusive;
+        MemoryCacheEntry oldExclusive;
         ValueReference clientRef;
         synchronized (this) {
-            oldExclusive = (CacheEntry) ((EntryMap) this.exclusiveEntries).remove(key);
+            oldExclusive = (MemoryCacheEntry) ((EntryMap) this.exclusiveEntries).remove(key);
             EntryMap cached = (EntryMap) this.cachedEntries;
             Object object;
             // The map object is locked itself because its backing map is read directly.
             synchronized (cached) {
                 object = ((LinkedHashMap) cached.map).get(key);
             }
-            CacheEntry entry = (CacheEntry) object;
+            MemoryCacheEntry entry = (MemoryCacheEntry) object;
             clientRef = entry != null ? this.acquireReference(entry) : null;
         }
         CountingMemoryCache.releaseReference(oldExclusive);
@@ -267,13 +272,13 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
     /**
      * Adds one client to the entry; the entry must not be orphaned.
      */
-    public final ValueReference acquireReference(final CacheEntry entry) {
+    public final ValueReference acquireReference(final MemoryCacheEntry entry) {
         synchronized (this) {
             synchronized (this) {
                 Checks.checkState(entry.isOrphan ^ true);
                 entry.clientCount++;
             }
-            return ValueReference.of(entry.valueRef.get(), new Encryptor(24, this, entry, false), ValueReference.defaultHandler);
+            return ValueReference.of(entry.valueRef.get(), new EntryReleaser(this, entry), ValueReference.defaultHandler);
         }
     }
 
@@ -281,7 +286,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
      * A value may be closed only when the entry is orphaned and no client holds it; in every other
      * case this returns null.
      */
-    public synchronized ValueReference getReleasableReference(CacheEntry entry) {
+    public synchronized ValueReference getReleasableReference(MemoryCacheEntry entry) {
         ValueReference valueRef;
         entry.getClass();
         boolean releasable = entry.isOrphan && entry.clientCount == 0;
@@ -324,7 +329,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
             }
             ((EntryMap) this.exclusiveEntries).remove(key);
             // Evicted keys leave both maps; the list gets the cachedEntries side.
-            arrayList.add((CacheEntry) ((EntryMap) this.cachedEntries).remove(key));
+            arrayList.add((MemoryCacheEntry) ((EntryMap) this.cachedEntries).remove(key));
         }
         return arrayList;
     }
@@ -342,9 +347,9 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
         this.lastTrimTimeMs = interval;
         this.sizer = new ConcurrentLinkedQueue();
         this.paramsSupplier = new FlushTask(this);
-        DispatcherHandle handle = DispatcherProvider.defaultHandle;
+        Dispatchers handle = Dispatchers.INSTANCE;
         // limitedParallelism(4) lets at most four tasks run at once on the background dispatcher.
-        this.cacheParams = KeyProto.createScope(BackgroundDispatchers.dispatcher.limitedParallelism(4));
+        this.cacheParams = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().limitedParallelism(4, null));
     }
 
     public CountingMemoryCache() {}

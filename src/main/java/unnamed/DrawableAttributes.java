@@ -25,9 +25,10 @@ public DrawableAttributes() {
 
 /**
  * This constructor leaves every int at 0, not -1, so applyTo would set alpha to 0. For byte-buffer
- * use, a length of 0 means an empty buffer.
+ * use, the buffer starts with the start code and room for initialCapacity more bytes.
  */
-public DrawableAttributes(int ignored) {
+public DrawableAttributes(int initialCapacity) {
+        this.payload = Arrays.copyOf(startCode, startCode.length + initialCapacity);
         }
 
     // Byte-buffer use: hasColorFilter enables appending, payload holds the bytes and dither the length

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Arrays;
@@ -71,7 +73,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
      * array is shorter than that count, an ArrayIndexOutOfBoundsException is thrown.
      */
     public int copyElements(Object[] objArr) {
-        ElementIterator newIterator = newIterator();
+        UnmodifiableIterator newIterator = newIterator();
         int i = 0;
         while (newIterator.hasNext()) {
             objArr[i] = newIterator.next();
@@ -95,7 +97,7 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
         }
     }
 
-    public abstract ElementIterator newIterator();
+    public abstract UnmodifiableIterator newIterator();
 
     public final boolean remove(Object obj) {
         switch (this.variant) {

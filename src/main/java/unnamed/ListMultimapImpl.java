@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
@@ -65,13 +67,14 @@ public final class ListMultimapImpl extends MapBackedMultimap implements MultiLi
         return list instanceof RandomAccess ? new RandomAccessWrappedList(this, obj, list, null) : new WrappedList(this, obj, list, null);
     }
 
-    public transient ListSupplier listFactory;
+    public transient Supplier listFactory;
     public transient int totalSize;
 
-    public ListMultimapImpl(Map map) {
+    public ListMultimapImpl(Map map, Supplier listFactory) {
         super(0);
         Assertions.checkArgument(map.isEmpty());
         this.backingMap = map;
+        this.listFactory = listFactory;
     }
 
     @Override

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 
 public final class NamedLists {
     public final String name;
-    public final IntList defaultSet;
-    public final IntList specifiedSet;
+    public final ImmutableList defaultSet;
+    public final ImmutableList specifiedSet;
 
     /**
      * id is not kept, and only the name and the two lists are stored.
      */
     public NamedLists(int id, String name, ArrayList defaults, ArrayList specified) {
         this.name = name;
-        this.defaultSet = IntList.copyOf(defaults);
-        this.specifiedSet = IntList.copyOf(specified);
+        this.defaultSet = ImmutableList.copyOf(defaults);
+        this.specifiedSet = ImmutableList.copyOf(specified);
     }
 
     @Override

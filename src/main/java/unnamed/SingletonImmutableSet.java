@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.Iterator;
 
 public final class SingletonImmutableSet extends ImmutableSetBase {
@@ -39,7 +42,7 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
     }
 
     @Override
-    public final ElementIterator elementIterator() {
+    public final UnmodifiableIterator elementIterator() {
         return new SingletonIterator(this.element);
     }
 
@@ -48,7 +51,7 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
         Object obj = this.element;
         Object[] array = {obj};
         for (int i = 0; i < 1; i++) {
-            IteratorSource empty = ImmutableCollectionBase.EMPTY_ITERATOR;
+            UnmodifiableListIterator empty = ImmutableCollectionBase.EMPTY_ITERATOR;
             // A null element is reported and null is returned instead of a list.
             if (array[i] == null) {
                 NullChecks.reportNull(CommonUtils.concat(i, "at index "));
@@ -65,6 +68,6 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
 
     @Override
     public final String toString() {
-        return StringUtils.join("[", this.element.toString(), "]");
+        return AnimationUtils.concatThree("[", this.element.toString(), "]");
     }
 }

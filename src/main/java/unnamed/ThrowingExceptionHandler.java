@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThrowingExceptionHandler extends AbstractSettable {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class ThrowingExceptionHandler extends AbstractFuture {
     /**
      * Never returns normally, because throw null raises a NullPointerException.
      */

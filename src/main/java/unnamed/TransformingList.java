@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -12,9 +14,9 @@ import java.util.RandomAccess;
  */
 public final class TransformingList extends AbstractList implements RandomAccess, Serializable {
    public final List list;
-   public final TransformFunction transform;
+   public final Function transform;
 
-   public TransformingList(TransformFunction function, List fromList) {
+   public TransformingList(Function function, List fromList) {
       // Fails fast with a NullPointerException when fromList is null; the function itself is not
       // checked.
       fromList.getClass();

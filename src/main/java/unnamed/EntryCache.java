@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Fresco's CountingMemoryCache interface: a ValueCache that counts the clients of each entry. */
+public interface EntryCache extends ValueCache {
+}
