@@ -26,6 +26,8 @@ import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.delay
+import com.google.protobuf.ExtensionRegistryLite
+import com.google.protobuf.InvalidProtocolBufferException
 
 class CompatHelper(@JvmField val variant: Int) : Action, ErrorHandler, CodecAdapterFactory, LinkErrorRecovery,
     FlagSupplier, KeyPrimitiveFactory, KeyPrimitiveConstructor, KeysetPrimitiveWrapper, EngineProvider {
@@ -53,10 +55,10 @@ class CompatHelper(@JvmField val variant: Int) : Action, ErrorHandler, CodecAdap
         val prefix = ProtoPrimitive.PREFIX
         val proto = try {
             val bytes = SecretEncoding.toBytes(value, SecretAccess.TOKEN)
-            val extensions = ProtoExtensions.EMPTY
-            val runtimeMode = ProtoRuntime.MODE
-            KeyProto.parse(bytes, ProtoExtensions.EMPTY)
-        } catch (e: ProtoParseException) {
+            val extensions = ExtensionRegistryLite.getEmptyRegistry()
+            val runtimeMode = ProtoRuntime.state
+            KeyProto.parse(bytes, ExtensionRegistryLite.getEmptyRegistry())
+        } catch (e: InvalidProtocolBufferException) {
             // Parse failures are surfaced as GeneralSecurityException so callers handle a single
             // checked type.
             throw GeneralSecurityException(e)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A task with no result.
+ */
+public interface Action extends Runnable {
+}

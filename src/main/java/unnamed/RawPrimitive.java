@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A primitive made from one key, before output prefixes are added.
+ */
+public interface RawPrimitive {
+}
