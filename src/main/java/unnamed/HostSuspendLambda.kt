@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.buffer
+
 // Suspend lambdas of [ModuleHost]; [variant] selects which body runs.
 class HostSuspendLambda(val variant: Int, val host: ModuleHost) {
 
@@ -16,7 +18,7 @@ class HostSuspendLambda(val variant: Int, val host: ModuleHost) {
             1 -> {
                 // Events are collected only after the readiness signal completes.
                 host.readiness.signal.await()
-                FlowBuffering.withCapacity(host.source().events(), -1).collect(HostEventCollector(host, 0))
+                host.source().events().buffer(-1).collect(HostEventCollector(host, 0))
                 Unit
             }
             else -> {
@@ -28,9 +30,9 @@ class HostSuspendLambda(val variant: Int, val host: ModuleHost) {
                 try {
                     host.prepare()
                 } catch (b: Throwable) {
-                    // A prepare failure is returned as a FailureResult instead of thrown, and
+                    // A prepare failure is returned as a HostFailureResult instead of thrown, and
                     // execute is skipped.
-                    return FailureResult(-1, b)
+                    return HostFailureResult(-1, b)
                 }
                 host.execute(false)
             }
