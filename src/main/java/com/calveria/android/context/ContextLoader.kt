@@ -8,10 +8,10 @@ import java.util.concurrent.ConcurrentHashMap
 import unnamed.Mixer
 
 internal class ContextLoader(errorData: ErrorData, private val nativeUtils: NativeUtils, private val dataStore: LocationTracker) : ErrorContext(errorData) {
-    override fun loadEntries(): List<CollectionTask> {
+    fun loadEntries(): List<CollectionTask> {
         if (!NativeLoader.isNativeLoaded()) return emptyList()
         return listOf(CollectionTask(Pair(entryKey, decryptString(""))) {
-            ConcurrentHashMap<String, String>().also { store -> dataStore.describeLocation { error -> setError("", error) }.let { store[nativeUtils.kIGF("")] = it } }
+            ConcurrentHashMap<String, String>().also { store -> dataStore.describeLocation { error -> setError("", error as Throwable) }.let { store[nativeUtils.kIGF("")] = it as String } }
         })
     }
 
