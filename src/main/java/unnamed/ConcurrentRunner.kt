@@ -1,7 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.ObjectRef as ValueRef
+import kotlinx.coroutines.CoroutineScope
+
 // Suspend lambdas collecting flows of an [ImageRequestSpec]; [variant] selects which body runs.
-class ConcurrentRunner(val variant: Int, val scope: ImageScope, val name: ImageRequestSpec) {
+// Launched as a block (CoroutineScope, Continuation); the completion is not kept.
+class ConcurrentRunner(
+    val variant: Int,
+    val scope: ImageScope,
+    completion: Continuation<Any?>?,
+    val name: ImageRequestSpec
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(receiver: CoroutineScope): Any? = run()
 
     suspend fun run(): Any? {
         return when (variant) {
@@ -17,7 +29,7 @@ class ConcurrentRunner(val variant: Int, val scope: ImageScope, val name: ImageR
                 val collector = ScopeCollector(scope, 1)
                 // A new ValueRef is created on every run, so no relay state carries over between
                 // runs.
-                val un = ValueRef()
+                val un = ValueRef<Any?>()
                 flow.collect(RelayCollector(1, un, collector))
                 Unit
             }
@@ -25,7 +37,7 @@ class ConcurrentRunner(val variant: Int, val scope: ImageScope, val name: ImageR
                 val flow = WrappedFlow(BlockFlow(PreconditionsRunnable(name, 2), null), 2)
                 // Relays to the spec and scope rather than to a ScopeCollector.
                 val tb = RelayCollector(0, name, scope)
-                val un = ValueRef()
+                val un = ValueRef<Any?>()
                 flow.collect(RelayCollector(1, un, tb))
                 Unit
             }

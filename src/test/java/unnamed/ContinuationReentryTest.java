@@ -6,10 +6,22 @@ import static org.junit.Assert.assertTrue;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import java.util.Arrays;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** The continuations re-enter their owner's suspend function and resume their caller with its value or failure. */
+/** Coroutine glue as Java callers use it: continuations re-entering their owner, state collectors launched as blocks. */
+@RunWith(RobolectricTestRunner.class)
 public class ContinuationReentryTest {
     static final class Caller implements Continuation<Object> {
         Object result;
@@ -67,5 +79,21 @@ public class ContinuationReentryTest {
         assertEquals("d", caller.result);
         new LaunchContinuation(caller).resumeWith(new Result.Failure(new IllegalArgumentException("e")));
         assertEquals("e", caller.failure().getMessage());
+    }
+
+    @Test
+    public void stateCollectorsLaunchedAsBlocksFillTheScope() {
+        MutableSharedFlow results = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        SharedStream stream = new SharedStream(results);
+        ImageRequestSpec spec = new ImageRequestSpec(StateFlowKt.MutableStateFlow(stream));
+        ImageScope scope = new ImageScope();
+        CoroutineScope launcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        Coroutines.launch(launcher, null, null, new ConcurrentRunner(0, scope, null, spec), 3);
+        Job forever = Coroutines.launch(launcher, null, null, new ConcurrentRunner(3, scope, null, spec), 3);
+        results.tryEmit("r1");
+        scope.disposed = true;
+        results.tryEmit("r2");
+        forever.cancel(null);
+        assertEquals(Arrays.asList(stream, "r1"), scope.items);
     }
 }
