@@ -75,6 +75,13 @@ public class ContinuationReentryTest {
         assertEquals("iteration b", caller.result);
         new ResumeContinuation(task, caller).resumeWith("c");
         assertEquals("c", caller.result);
+        ActivityHost host = new ActivityHost((requestCode, resultCode, data) -> { });
+        Caller waiting = new Caller();
+        waiting.result = "not resumed";
+        new ResultContinuation(host, waiting).resumeWith("r");
+        assertEquals("not resumed", waiting.result);
+        host.getReadyGate().complete(kotlin.Unit.INSTANCE);
+        assertEquals(null, waiting.result);
         new LaunchContinuation(caller).resumeWith("d");
         assertEquals("d", caller.result);
         new LaunchContinuation(caller).resumeWith(new Result.Failure(new IllegalArgumentException("e")));
