@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State that a ViewGroupBinder applies to a parent view group.
+ */
+public interface BindingState {
+}

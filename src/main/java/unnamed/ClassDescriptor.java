@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The class that declares an Invocable.
+ */
+public interface ClassDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration a ConfigHolder exposes.
+ */
+public interface ConfigValue {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Compose DecayAnimationSpec of a Float: how a fling slows down.
+ */
+class DecaySpec(val floatDecaySpec: ExponentialDecay = ExponentialDecay())

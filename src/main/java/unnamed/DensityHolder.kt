@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Compose Density: pixels per density-independent pixel.
+ */
+class DensityHolder(val density: Float)

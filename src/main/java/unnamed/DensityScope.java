@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Compose Density: the scope that measuring works in.
+ */
+public interface DensityScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The record that a TimedValue stamps with a time.
+ */
+public interface ExitRecord {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FocusPropertiesNode {
+    void applyFocusable(FocusPropertiesScope focusProperties);
+}

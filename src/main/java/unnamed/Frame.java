@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Error context of a Compose change-list operation.
+ */
+public interface Frame {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Result of Measurable.measure.
+ */
+public interface LayoutResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A back-gesture progress event (BackEventCompat) handed to a TransitionHandler.
+ */
+public interface ProgressEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PropertyVisitor {
+    void visitDeferred(Object receiver, Object value);
+}

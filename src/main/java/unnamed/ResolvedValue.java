@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a provider or resolver resolved.
+ */
+public interface ResolvedValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a TransitionHandler whose transition can follow a gesture's progress.
+ */
+public interface SeekableHandler {
+}

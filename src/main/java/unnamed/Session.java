@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a SessionProvider hands out.
+ */
+public interface Session {
+}

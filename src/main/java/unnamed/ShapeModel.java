@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The corner and edge model of a shape drawable.
+ */
+public interface ShapeModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Write options of a TableSession.
+ */
+public interface TableConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Read options of a TableSession.
+ */
+public interface TableView {
+}

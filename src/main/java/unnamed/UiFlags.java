@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Compose UI feature flags.
+ */
+public abstract class UiFlags {
+    public static boolean isViewFocusEnabled = true;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object that a ForwardingWrapper forwards to.
+ */
+public interface WrappedTarget {
+}
