@@ -6,7 +6,7 @@ public final class ArgumentBinder extends BinderBase {
     public static final ArgumentBinder DEFAULT_INSTANCE = new ArgumentBinder(0, 1, 1);
 
     @Override
-    public final void apply(Arguments args, ExecutionContext executionContext, Stack stack, ReferrerContext referrerContext, Frame frame) {
+    public final void apply(Arguments args, ExecutionContext executionContext, Stack stack, RememberScope referrerContext, Frame frame) {
         // The first argument must be a Function0, otherwise a ClassCastException is thrown.
         Function0 fnWrapper = (Function0) args.get(0);
 

@@ -20,7 +20,7 @@ public final class CloseableTracker {
                 CommonUtils.close(closeable);
             }
         } catch (Exception e) {
-            ErrorHandler.handle(e);
+            CloseErrorHandler.handle(e);
         }
     }
 }

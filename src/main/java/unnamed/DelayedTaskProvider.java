@@ -3,18 +3,22 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
+import kotlin.Lazy;
+
 /**
  * Mode 0 unwraps a ValueHolder, and every other mode schedules a deferred task.
  */
-public final class DelayedTaskProvider implements ValueProvider {
+public final class DelayedTaskProvider implements Provider {
 
-    public final ValueProvider delegate;
+    public final Provider delegate;
     public final int mode;
 
     @Override
     public final Object get() {
         final int mode = this.mode;
-        final ValueProvider delegate = this.delegate;
+        final Provider delegate = this.delegate;
         switch (mode) {
             // Every non-zero mode schedules a fresh DeferredRunnable for DefaultTask 10,000 ms (10
             // s) later on each get(). The runnable and its future are returned together.
@@ -28,12 +32,12 @@ public final class DelayedTaskProvider implements ValueProvider {
             case 0: {
                 // reading the field makes sure the module class is initialized first
                 final Object moduleInstance = ProviderModule.instance;
-                return (ResolvedValue)((ValueHolder)delegate.get()).getValue();
+                return (ResolvedValue)((Lazy)delegate.get()).getValue();
             }
         }
     }
 
-    public DelayedTaskProvider(final ValueProvider valueProvider, final int n) {
+    public DelayedTaskProvider(final Provider valueProvider, final int n) {
         this.mode = n;
         this.delegate = valueProvider;
     }

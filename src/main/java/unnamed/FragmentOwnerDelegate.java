@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.Map;
 
@@ -13,13 +14,13 @@ import java.util.Map;
  * Creates lifecycle and saved-state objects for the fragment lazily, on first access.
  */
 public final class FragmentOwnerDelegate implements ExtrasProvider, SavedStateOwner, StoreOwner {
-    public final InitCallback onInitialized;
+    public final Runnable onInitialized;
     public final ModelStore viewModelStoreOwner;
     public final Fragment fragment;
     public LifecycleTracker lifecycleRegistry = null;
     public SavedStateControl savedStateController = null;
 
-    public FragmentOwnerDelegate(Fragment fragment, ModelStore viewModelStoreOwner, InitCallback onInitialized) {
+    public FragmentOwnerDelegate(Fragment fragment, ModelStore viewModelStoreOwner, Runnable onInitialized) {
         this.fragment = fragment;
         this.viewModelStoreOwner = viewModelStoreOwner;
         this.onInitialized = onInitialized;
@@ -28,7 +29,7 @@ public final class FragmentOwnerDelegate implements ExtrasProvider, SavedStateOw
     /**
      * ensureInitialized must have run first, or lifecycleRegistry is still null here.
      */
-    public final void onLifecycleEvent(LifecycleEvent event) {
+    public final void onLifecycleEvent(Lifecycle.Event event) {
         this.lifecycleRegistry.handleEvent(event);
     }
 

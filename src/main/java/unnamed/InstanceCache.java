@@ -13,6 +13,6 @@ public abstract class InstanceCache {
      * first caller's context.
      */
     public static WorkerInstance getInstance(Context context, String backgroundWorkerClass) {
-        return (WorkerInstance) instances.computeIfAbsent(backgroundWorkerClass, new FunctionAdapter(new DeferredCall(19, backgroundWorkerClass, context), 3));
+        return (WorkerInstance) instances.computeIfAbsent(backgroundWorkerClass, new FunctionAdapter(new WorkerInstanceCall(backgroundWorkerClass, context), 3));
     }
 }

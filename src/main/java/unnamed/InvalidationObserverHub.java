@@ -1,20 +1,23 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Links a table tracker for the database to the observers registered here.
  */
 public final class InvalidationObserverHub {
-    public final Transaction database;
+    public final SqlDatabase database;
     public final Object monitor;
     public final LinkedHashMap observerMap;
     public final ReentrantLock lock;
@@ -22,7 +25,7 @@ public final class InvalidationObserverHub {
     public final ObserverTask refreshOnClose;
     public final ObserverTask refreshOnOpen;
 
-    public InvalidationObserverHub(Transaction database, HashMap shadowTables, HashMap viewTables, String... tableNames) {
+    public InvalidationObserverHub(SqlDatabase database, HashMap shadowTables, HashMap viewTables, String... tableNames) {
         this.database = database;
         // The tracker reports changed tables back through notifyInvalidatedObservers on this hub.
         this.tracker = new TableTracker(database, shadowTables, viewTables, tableNames, database.trackerConfig, new MethodReference(1, this, InvalidationObserverHub.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 21));
@@ -44,5 +47,21 @@ public final class InvalidationObserverHub {
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Hands the ids of the changed tables to each registered observer, outside the lock.
+     */
+    public final void notifyInvalidatedObservers(Set tableIds) {
+        ArrayList observers;
+        lock.lock();
+        try {
+            observers = new ArrayList(observerMap.values());
+        } finally {
+            lock.unlock();
+        }
+        for (Object observer : observers) {
+            ((Function1) observer).invoke(tableIds);
+        }
     }
 }

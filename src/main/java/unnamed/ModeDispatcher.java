@@ -7,7 +7,7 @@ public final class ModeDispatcher {
         this.mode = mode;
     }
 
-    public final void dispatch(Property property, Object receiver, Visitor visitor) {
+    public final void dispatch(DispatchProperty property, Object receiver, PropertyVisitor visitor) {
         // Mode 0 does nothing, and every other mode dispatches.
         switch (this.mode) {
             case 0:
@@ -24,6 +24,6 @@ public final class ModeDispatcher {
         }
     }
 
-    private final void write(Property property, Object receiver, Visitor visitor) {
+    private final void write(DispatchProperty property, Object receiver, PropertyVisitor visitor) {
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class ScopedProvider implements InstanceProvider {
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+public final class ScopedProvider implements Provider {
    /**
     * The sentinel separates "not yet computed" from a null result, so a null result is cached as
     * well.
     */
    private static final Object UNINITIALIZED = new Object();
-   public volatile InstanceProvider provider;
+   public volatile Provider provider;
    public volatile Object instance;
 
-   public static ScopedProvider ofProvider(ProviderFactory delegate) {
+   public static ScopedProvider ofProvider(Factory delegate) {
       // An existing ScopedProvider is returned unchanged rather than wrapped again.
       if ((Object)delegate instanceof ScopedProvider) {
          return (ScopedProvider)(Object)delegate;

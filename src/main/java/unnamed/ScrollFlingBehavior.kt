@@ -9,7 +9,7 @@ class ScrollFlingBehavior(
     val decayAnimationSpec: DecaySpec,
     val springAnimationSpec: TargetAnimationSpec,
 ) : FlingHandler {
-    val motionDurationScale: DurationScale = androidx.compose.foundation.gestures.a.b
+    val motionDurationScale: DurationScale = DurationScale.DEFAULT
 
     override suspend fun FlingScrollScope.performFling(velocity: Float): Float {
         return flingRemaining(this, velocity) {}
@@ -76,7 +76,7 @@ class ScrollFlingBehavior(
                 TaggedHolder(behavior.springAnimationSpec, 28)
             }
             // Tag 8 marks decay and 28 marks spring, and these must match the tags set above.
-            val animation = when (flingSpec.tag) {
+            val animation = when (flingSpec.type) {
                 8 -> FlingAnimations.animateDecay(
                     scope,
                     offset,

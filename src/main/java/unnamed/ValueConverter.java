@@ -120,7 +120,7 @@ implements Function1 {
             case 15: {
                 Vector2D vector = (Vector2D) object;
                 // Each component is rounded to the nearest int. 1.5 becomes 2 and -1.5 becomes -1.
-                long packed = BitmapDecoder.packInts(Math.round(vector.v1), Math.round(vector.v2));
+                long packed = IntSizes.packInts(Math.round(vector.v1), Math.round(vector.v2));
                 return new IntOffsetValue(packed);
             }
             case 16: {
@@ -156,12 +156,12 @@ implements Function1 {
                 return new OffsetValue(packed);
             }
             case 22: {
-                Key rect = (Key) object;
+                RectValue rect = (RectValue) object;
                 return new Vector4D(rect.left, rect.top, rect.right, rect.bottom);
             }
             case 23: {
                 Vector4D vector = (Vector4D) object;
-                return new Key(vector.v1, vector.v2, vector.v3, vector.v4);
+                return new RectValue(vector.v1, vector.v2, vector.v3, vector.v4);
             }
             case 24: {
                 long packed = ((SizeValue) object).value;
@@ -173,7 +173,7 @@ implements Function1 {
                 return new SizeValue(packed);
             }
             case 26: {
-                NamedElement element = (NamedElement) object;
+                ModifierElement element = (ModifierElement) object;
                 element.getClass();
                 return element.getClass().getSimpleName();
             }
