@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +134,17 @@ public class AndroidxRulesTest {
         ScopedProvider[] self = new ScopedProvider[1];
         self[0] = ScopedProvider.ofProvider((Factory) () -> calls[0]++ == 1 ? self[0].get() + "-outer" : "inner");
         assertThrows(IllegalStateException.class, self[0]::get);
+    }
+
+    @Test
+    public void closeableTrackerClosesQuietlySkippingNullAndLoggingFailures() {
+        boolean[] closed = {false};
+        CloseableTracker.closeQuietly(() -> closed[0] = true);
+        assertTrue(closed[0]);
+        CloseableTracker.closeQuietly(null);
+        CloseableTracker.closeQuietly(() -> {
+            throw new java.io.IOException("disk gone");
+        });
+        assertTrue(ShadowLog.getLogsForTag("CloseableTracker").get(0).throwable instanceof java.io.IOException);
     }
 }
