@@ -71,12 +71,12 @@ class ScrollFlingBehavior(
             // For example, velocity 1000 with a natural decay stop at 300 and an offset of 500
             // uses the spring.
             val flingSpec = if (Math.abs(decayTarget.value) >= Math.abs(offset)) {
-                TaggedHolder(decaySpec, 8)
+                ApproachAnimation(decaySpec, 8)
             } else {
-                TaggedHolder(behavior.springAnimationSpec, 28)
+                ApproachAnimation(behavior.springAnimationSpec, 28)
             }
             // Tag 8 marks decay and 28 marks spring, and these must match the tags set above.
-            val animation = when (flingSpec.type) {
+            val animation = when (flingSpec.tag) {
                 8 -> FlingAnimations.animateDecay(
                     scope,
                     offset,
