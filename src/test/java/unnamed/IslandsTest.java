@@ -171,4 +171,22 @@ public class IslandsTest {
         db.close();
         assertEquals(List.of("begin", "commit", "begin"), calls);
     }
+
+    @Test
+    public void smallIslandsForwardKeysNameItemsAndTellSeekableHandlers() {
+        android.view.KeyEvent key = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+        assertTrue(new KeyEventForwarder(event -> event == key).dispatchKeyEvent(key));
+        class Item extends DescribedItem {
+            @Override
+            public int getValue() {
+                return 1;
+            }
+        }
+        assertEquals("Item", new Item().toString());
+        class Seekable extends TransitionHandler implements SeekableHandler {
+            public void startTransition(android.view.ViewGroup viewGroup) { }
+            public void endTransition(android.view.ViewGroup viewGroup) { }
+        }
+        assertTrue(new Seekable().isSeekable());
+    }
 }
