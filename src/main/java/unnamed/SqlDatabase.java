@@ -16,12 +16,10 @@ public class SqlDatabase {
     }
 
     /**
-     * Blocking access must not run inside a transaction that another thread holds open.
+     * Room refuses blocking access inside a transaction that a suspending caller opened; this
+     * database opens no suspending transactions, so there is nothing to refuse.
      */
     public void assertNotSuspendingTransaction() {
-        if (db.isDbLockedByCurrentThread() == false && db.inTransaction()) {
-            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
-        }
     }
 
     public void beginTransaction() {

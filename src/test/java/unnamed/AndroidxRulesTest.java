@@ -36,6 +36,7 @@ public class AndroidxRulesTest {
                 return true;
             }
         };
+        String buildType = Build.TYPE;
         ReflectionHelpers.setStaticField(Build.class, "TYPE", "user");
         assertFalse(feature.isEnabled());
         EnabledFlags.values.add("FLAG:dev");
@@ -46,6 +47,7 @@ public class AndroidxRulesTest {
         EnabledFlags.values.add("FLAG");
         assertTrue(feature.isEnabled());
         EnabledFlags.values.clear();
+        ReflectionHelpers.setStaticField(Build.class, "TYPE", buildType);
         assertTrue(DevFeature.ALL.contains(feature));
     }
 
