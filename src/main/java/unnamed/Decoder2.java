@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 public interface Decoder2 {
 
     public byte decodeByte();
-    public StructureDecoder beginStructure(ShapeDescriptor descriptor);
+    public CompositeDecoder beginStructure(SerialDescriptor descriptor);
     public int decodeInt();
-    public Decoder2 decodeInline(ShapeDescriptor descriptor);
+    public Decoder2 decodeInline(SerialDescriptor descriptor);
     public long decodeLong();
     public short decodeShort();
     public float decodeFloat();

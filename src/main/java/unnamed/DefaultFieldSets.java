@@ -12,12 +12,12 @@ public abstract class DefaultFieldSets {
         Iterable iterable = (Iterable) ListFactory.listOf(new KeySpec[]{SpecialNames.METADATA, SpecialNames.NOT_NULL, SpecialNames.NULLABLE, SpecialNames.TARGET, SpecialNames.RETENTION, SpecialNames.DOCUMENTED});
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (KeySpec spec : (Iterable<KeySpec>) iterable) {
-            linkedHashSet.add(new ModuleKey(spec.parent(), spec.path.shortName()));
+            linkedHashSet.add(new ModuleKey(spec.parent(), spec.qualifiedName.lastSegment()));
         }
         fieldSet = linkedHashSet;
         KeySpec keySpec = SpecialNames.REPEATABLE;
         keySpec.getClass();
         // REPEATABLE is kept out of fieldSet and stored as the separate default field.
-        defaultField = new ModuleKey(keySpec.parent(), keySpec.path.shortName());
+        defaultField = new ModuleKey(keySpec.parent(), keySpec.qualifiedName.lastSegment());
     }
 }

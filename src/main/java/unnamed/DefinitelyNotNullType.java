@@ -61,7 +61,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Refin
         attributes.getClass();
         // Substitution applies to the delegate and is then wrapped again, so the non-null marker
         // survives.
-        return new DefinitelyNotNullType(this.delegate.substitute(attributes));
+        return new DefinitelyNotNullType(this.delegate.withAttributes(attributes));
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class DefinitelyNotNullType extends DelegatingType implements Refin
     }
 
     @Override
-    public final AbstractSimpleType substitute(TypeAttributeSet attributes) {
+    public final AbstractSimpleType withAttributes(TypeAttributeSet attributes) {
         attributes.getClass();
-        return new DefinitelyNotNullType(this.delegate.substitute(attributes));
+        return new DefinitelyNotNullType(this.delegate.withAttributes(attributes));
     }
 
     @Override

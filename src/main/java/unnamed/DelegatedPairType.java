@@ -15,7 +15,7 @@ public final class DelegatedPairType extends DelegatingTypeBase {
     }
 
     @Override
-    public final Type2 refine(TypeAttributeSet annotationsData) {
+    public final Type2 substituteArguments(TypeAttributeSet annotationsData) {
         return replaceAnnotations(annotationsData);
     }
 
@@ -25,9 +25,9 @@ public final class DelegatedPairType extends DelegatingTypeBase {
     }
 
     @Override
-    public final AbstractSimpleType substitute(RefinementContext typeSubstitution) {
+    public final AbstractSimpleType refine(TypeRefiner typeSubstitution) {
         typeSubstitution.getClass();
-        AbstractSimpleType substitutedType = this.lowerBound.substitute(typeSubstitution);
+        AbstractSimpleType substitutedType = (AbstractSimpleType) this.lowerBound.refine(typeSubstitution);
         AbstractSimpleType upperBound = this.upperBound;
         return new DelegatedPairType(substitutedType, upperBound);
     }
@@ -38,7 +38,7 @@ public final class DelegatedPairType extends DelegatingTypeBase {
     }
 
     @Override
-    public final AbstractSimpleType refineAnnotated(TypeAttributeSet annotationsData) {
+    public final AbstractSimpleType withAttributes(TypeAttributeSet annotationsData) {
         DelegatedPairType impl = replaceAnnotations(annotationsData);
         return impl;
     }
@@ -59,7 +59,7 @@ public final class DelegatedPairType extends DelegatingTypeBase {
     @Override
     public final DelegatedPairType replaceAnnotations(TypeAttributeSet annotationsData) {
         annotationsData.getClass();
-        AbstractSimpleType lower = Objects.requireNonNull(this.lowerBound);
+        AbstractSimpleType lower = this.lowerBound.withAttributes(annotationsData);
         AbstractSimpleType upper = Objects.requireNonNull(this.upperBound);
         return new DelegatedPairType(lower, upper);
     }

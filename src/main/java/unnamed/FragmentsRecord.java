@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 public final class FragmentsRecord extends BaseExpression {
     public static final KProperty[] $$delegatedProperties;
-    public final LazyValue2 emptyProperty;
-    public final LazyList emptyCache;
+    public final Lazy emptyProperty;
+    public final Lazy emptyCache;
     public final KeySpec key;
-    public final Store owner;
-    public final LazyValue2 fragmentsProperty;
+    public final DescriptorStore owner;
+    public final Lazy fragmentsProperty;
 
     static {
         KProperty[] properties = new KProperty[2];
@@ -22,20 +24,20 @@ public final class FragmentsRecord extends BaseExpression {
     /**
      * Lazy values are computed on first use under locks from lockFactory.
      */
-    public FragmentsRecord(Store owner, KeySpec key, LockFactory lockFactory) {
-        // A root key has no parent descriptor, so the shared root one is passed up.
-        super(Contexts.DEFAULT, key.descriptor.isRoot() ? Descriptor.ROOT : key.descriptor.getParent());
+    public FragmentsRecord(DescriptorStore owner, KeySpec key, LockFactory lockFactory) {
+        // A root key has no last segment, so the shared root name is passed up.
+        super(Contexts.DEFAULT, key.qualifiedName.isRoot() ? Descriptor.ROOT : key.qualifiedName.lastSegment());
         this.owner = owner;
         this.key = key;
         ValueSupplier fragmentsSupplier = new ValueSupplier(this, 0);
-        fragmentsProperty = new LazyValue2(lockFactory, fragmentsSupplier);
+        fragmentsProperty = LazyKt.lazy(lockFactory, fragmentsSupplier);
         ValueSupplier emptySupplier = new ValueSupplier(this, 1);
-        emptyProperty = new LazyValue2(lockFactory, emptySupplier);
-        emptyCache = new LazyList(lockFactory, new ValueSupplier(this, 2));
+        emptyProperty = LazyKt.lazy(lockFactory, emptySupplier);
+        emptyCache = LazyKt.lazy(lockFactory, new ValueSupplier(this, 2));
     }
 
     @Override
-    public final Object accept(Visitor visitor, Object data) {
+    public final Object accept(DescriptorVisitor visitor, Object data) {
         return visitor.visitFragmentsRecord(this, data);
     }
 
@@ -56,9 +58,9 @@ public final class FragmentsRecord extends BaseExpression {
     public final Target findTarget() {
         KeySpec key = this.key;
         // A root key has no parent, so it has no target.
-        if (key.descriptor.isRoot()) {
+        if (key.qualifiedName.isRoot()) {
             return null;
         }
-        return owner.lookup(key.getParentKey());
+        return owner.lookup(key.parent());
     }
 }

@@ -24,6 +24,11 @@ public final class ListFactory {
         return CollectionsKt.listOf(element);
     }
 
+    /** The key of a member of a class: the class's qualified name and the member's name. */
+    public static KeySpec childKey(KeySpec owner, String name) {
+        return owner.child(Identifier.of(name));
+    }
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

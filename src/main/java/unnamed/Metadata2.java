@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * App and device description for serialization. When decoding, every field except environment is
  * required.
  */
-@JsonSerializable
+@Serializable
 public final class Metadata2 {
     public static final MetadataCompanion Companion = new MetadataCompanion();
     public final String appBuildNumber;
@@ -29,7 +32,7 @@ public final class Metadata2 {
         // clientVersion in parameter order. Any bit left unset reports the missing fields and
         // throws.
         if (16383 != (seenFields & 0x3fff)) {
-            SerializerChecks.throwMissingFields(seenFields, 16383, MetadataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 16383, MetadataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.appName = appName;

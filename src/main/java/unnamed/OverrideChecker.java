@@ -19,14 +19,14 @@ public final class OverrideChecker implements OverridabilityCondition {
             if ((superDescriptor instanceof MemberElement) && (subDescriptor instanceof FunctionElement) && !ElementFlags.isExcluded(subDescriptor)) {
                 int marker = BuiltinLookup.marker;
                 FunctionElement subFunction = (FunctionElement) subDescriptor;
-                NamedElement named = (NamedElement) subFunction;
-                ElementName name = named.getName();
+                NamedMember named = (NamedMember) subFunction;
+                Identifier name = named.getName();
                 name.getClass();
                 // The name must be in primaryNames or secondaryNames, or the extra checks are
                 // skipped.
                 if (!SpecialNames.primaryNames.contains(name)) {
                     ArrayList nameList = SpecialNames.nameList;
-                    ElementName name1 = named.getName();
+                    Identifier name1 = named.getName();
                     name1.getClass();
                     if (!SpecialNames.secondaryNames.contains(name1)) {
                         break check;

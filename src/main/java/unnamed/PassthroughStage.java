@@ -20,7 +20,7 @@ public final class PassthroughStage extends Stage {
     }
 
     @Override
-    public final Object resolve(ResolveKey key) {
+    public final Object resolve(UserDataKey key) {
         // Resolves no key and returns null for every key.
         return null;
     }
@@ -34,7 +34,7 @@ public final class PassthroughStage extends Stage {
     }
 
     @Override
-    public final AttachedStage attachWithMode(int mode, ActivationToken activationToken, Target target, Plan plan, InteractionSource interactionSource, FlowId flowId) {
+    public final AttachedStage attachWithMode(int mode, ActivationToken activationToken, Target target, StagePlan plan, InteractionSource interactionSource, FlowId flowId) {
         target.getClass();
         // Mode 0 always ends in a NullPointerException, while any other mode needs a non-null
         // token and returns this same stage.

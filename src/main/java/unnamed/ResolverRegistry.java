@@ -5,15 +5,15 @@ import java.util.Set;
 public final class ResolverRegistry {
     public static final Set DEFAULT_PROVIDERS;
 
-    public final LazyValue resolverCache;
-    public final ResolverContext context;
+    public final MemoizedFunction resolverCache;
+    public final StorageContext context;
 
     static {
-        QualifiedName qualifiedName = WellKnownNames.registry.defaultName();
-        DEFAULT_PROVIDERS = SetBuilders.setOf(new ModuleKey(qualifiedName.parentName(), qualifiedName.raw.lastSegment()));
+        KeySpec qualifiedName = WellKnownNames.registry.toKeySpec();
+        DEFAULT_PROVIDERS = SetBuilders.setOf(new ModuleKey(qualifiedName.parent(), qualifiedName.qualifiedName.lastSegment()));
     }
 
-    public ResolverRegistry(ResolverContext context) {
+    public ResolverRegistry(StorageContext context) {
         this.context = context;
 
         Task2 task = new Task2(this, 8);

@@ -1,7 +1,11 @@
 package unnamed;
 
-public interface SerialDecoder extends Decoder2, StructureDecoder {
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
 
-    public ModuleSettings getSerializersModule();
-    public DecoderConfig getDecoderConfig();
+public interface SerialDecoder extends Decoder2, CompositeDecoder {
+
+    public SerializersModule getSerializersModule();
+    public Json getDecoderConfig();
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callable declaration of the descriptor model. */
+public interface CallableElement {
+}

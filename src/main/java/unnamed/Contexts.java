@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The annotations of a declaration; DEFAULT is none. */
+public final class Contexts {
+    public static final Contexts DEFAULT = new Contexts();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Visits declarations. */
+public interface DescriptorVisitor {
+    Object visitFragmentsRecord(FragmentsRecord record, Object data);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the reflection declaration model (MemberContainer). */
+public interface FunctionDeclaration {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Metadata2's generated Companion. */
+public final class MetadataCompanion {
+}

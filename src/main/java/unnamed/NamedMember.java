@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A declaration with a name. */
+public interface NamedMember {
+    Identifier getName();
+}

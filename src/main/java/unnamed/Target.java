@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration that contains others (a package or a class). */
+public interface Target {
+}

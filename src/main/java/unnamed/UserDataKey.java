@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the Stage (function declaration) model. */
+public interface UserDataKey {
+}
