@@ -42,6 +42,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The target must be of the type that case
@@ -87,7 +90,7 @@ public final class ResultSupplier implements Function0 {
                     ConstantsInterface constantsInterface = (ConstantsInterface) registered;
                     Context context = module.context();
                     Map constants = constantsInterface != null ? constantsInterface.getConstants() : null;
-                    JsonMap manifest;
+                    JsonObject manifest;
                     Object manifestValue;
                     if (constants != null && (manifestValue = constants.get("manifest")) != null) {
                         String str = manifestValue instanceof String ? (String) manifestValue : null;
@@ -99,8 +102,8 @@ public final class ResultSupplier implements Function0 {
                             try {
                                 // A parse failure is captured as a kotlin.Result.Failure and logged below.
                                 // Valid JSON that is not an object yields null without a log.
-                                JsonNode node = (JsonNode) JsonCodec.DEFAULT.decode(JsonNodeReader.INSTANCE, str);
-                                parsed = node instanceof JsonMap ? (JsonMap) node : null;
+                                JsonElement node = Json.Default.decodeFromString(JsonElement.Companion.serializer(), str);
+                                parsed = node instanceof JsonObject ? (JsonObject) node : null;
                             } catch (Throwable th2) {
                                 parsed = new kotlin.Result.Failure(th2);
                             }
@@ -111,7 +114,7 @@ public final class ResultSupplier implements Function0 {
                             if (parsed instanceof kotlin.Result.Failure) {
                                 parsed = null;
                             }
-                            manifest = (JsonMap) parsed;
+                            manifest = (JsonObject) parsed;
                         }
                     } else {
                         Log.d("ExpoAppMetrics", "Manifest is null in ConstantsInterface");

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An element that carries annotations. */
+public interface Annotated {
+    AnnotationSet getAnnotations();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The annotations of an element. */
+public interface AnnotationSet {
+}
