@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * An element that carries annotations (kotlin-reflect descriptors).
- */
+/** An element that carries annotations. */
 public interface Annotated {
     AnnotationSet getAnnotations();
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The annotations of a kotlin-reflect descriptor.
- */
+/** The annotations of an element. */
 public interface AnnotationSet {
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The dispatcher of a ServiceRegistry; flushTarget hands on what it holds.
- */
+/** Marker of the Stage (function declaration) model; ValueHolder's service registry flushes its target. */
 public interface Dispatcher {
     void flushTarget();
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The type of a receiver value (kotlin-reflect).
- */
+/** The type of a receiver value. */
 public interface ReceiverType {
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * A receiver value with its type (kotlin-reflect).
- */
+/** A receiver value and its type. */
 public interface TypedReceiver {
     ReceiverType getType();
 }
