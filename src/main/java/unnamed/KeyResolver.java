@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Resolves a key to a value, or gives null when it has none. DEFAULT is the fallback.
+ * Resolves a key to a value, or gives null when it has none. DEFAULT, the fallback, knows no keys.
  */
 public interface KeyResolver {
-    KeyResolver DEFAULT = key -> key instanceof ResolvedValue ? (ResolvedValue) key : null;
+    KeyResolver DEFAULT = key -> null;
 
     ResolvedValue resolve(ResolverKey key);
 }

@@ -6,13 +6,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.ClipData;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
 
 import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.android.gms.tasks.TaskCompletionSource;
+
+import expo.modules.filesystem.FileSystemDirectory;
+import expo.modules.filesystem.FileSystemFile;
+import expo.modules.kotlin.AppContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +28,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -134,6 +145,42 @@ public class TaggedHolderTest {
         assertSame(holder, TaggedHolder.getInstance(context));
         holder.clearPreferences();
         assertTrue(SignInStorage.getInstance(context).preferences.getAll().isEmpty());
+    }
+
+    @Test
+    public void crashlyticsSettingsTransformFollowsTheVersion() throws Exception {
+        TimeProvider clock = new TimeProvider() {
+            @Override
+            public long getCurrentTimeMillis() {
+                return 1000L;
+            }
+        };
+        TaggedHolder holder = new TaggedHolder(clock, 3);
+        Settings v3 = holder.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60,\"features\":{\"collect_anrs\":true}}"));
+        assertEquals(61000L, v3.expiresAtMillis);
+        assertTrue(v3.collectAnrs);
+        assertEquals(3600, holder.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}")).cacheDurationSeconds);
+    }
+
+    @Test
+    public void pickedFilesFollowThePickerType() {
+        FilePickerOwner owner = new FilePickerOwner();
+        owner.setAppContext(new AppContext(new ReactApplicationContext(context),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), null));
+        TaggedHolder holder = new TaggedHolder(owner, 4);
+        assertSame(CancelledResult.INSTANCE, holder.handlePickedFiles(new PickRequest(PickerType.FILE), 0, new Intent()));
+
+        Uri first = Uri.parse("content://docs/document/1");
+        PickedResult single = (PickedResult) holder.handlePickedFiles(new PickRequest(PickerType.FILE), -1,
+                new Intent().setData(first).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        assertTrue(single.paths.get(0) instanceof FileSystemFile);
+
+        Intent clip = new Intent();
+        clip.setClipData(ClipData.newRawUri("", first));
+        clip.getClipData().addItem(new ClipData.Item(Uri.parse("content://docs/document/2")));
+        PickedResult directories = (PickedResult) holder.handlePickedFiles(new PickRequest(PickerType.DIRECTORY), -1, clip);
+        assertEquals(2, directories.paths.size());
+        assertTrue(directories.paths.get(1) instanceof FileSystemDirectory);
     }
 
     @Test
