@@ -1,12 +1,8 @@
 package unnamed;
 
 /**
- * An in-app fetch task and its context.
+ * What an in-app task works with; referrer is the context it logs to.
  */
-public final class InAppTaskState {
-    public final ReferrerContext referrer;
-
-    public InAppTaskState(ReferrerContext referrer) {
-        this.referrer = referrer;
-    }
+public class InAppTaskState {
+    public ReferrerContext referrer;
 }

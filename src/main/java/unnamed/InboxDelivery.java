@@ -1,12 +1,8 @@
 package unnamed;
 
 /**
- * A delivery of inbox content, with the task that fetched it (null when none).
+ * Tells the app that the inbox changed; task is the in-app task that fetched the content, if any.
  */
-public final class InboxDelivery {
-    public final InAppTaskState task;
-
-    public InboxDelivery(InAppTaskState task) {
-        this.task = task;
-    }
+public class InboxDelivery {
+    public InAppTaskState task;
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-/**
- * Sets a React Native view's props by name, as a view manager delegate does (ValueHolder kind 6).
- */
-public interface PropertySetter {
-    void checkArgs(android.view.View view, String name, com.facebook.react.bridge.ReadableArray args);
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.uimanager.ViewManagerDelegate;
 
-    void applyLottieProperty(com.airbnb.lottie.b view, String name, com.facebook.react.bridge.ReadableArray args);
-
-    void applyProperty(android.view.View view, String name, Object value);
+/** A view manager's delegate that also takes the Lottie view's commands. */
+public interface PropertySetter extends ViewManagerDelegate {
+    void applyLottieProperty(com.airbnb.lottie.b view, String commandName, ReadableArray args);
 }

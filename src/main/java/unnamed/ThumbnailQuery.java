@@ -3,9 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 
-/**
- * Looks up the stored thumbnail of an image URI.
- */
+/** Finds the media store thumbnail of a content URI. */
 public interface ThumbnailQuery {
     Cursor queryThumbnail(Uri uri);
 }
