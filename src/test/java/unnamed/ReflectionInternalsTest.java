@@ -144,4 +144,20 @@ public class ReflectionInternalsTest {
         DelegatedPairType nullable = pair.withNullabilityImpl(true);
         assertTrue(nullable.lowerBound.isNullable() && nullable.upperBound.isNullable());
     }
+
+    @Test
+    public void signatureEnhancementKeysQualifiersByPosition() {
+        ActionBuilder builder = new ActionBuilder(null, "Screen", "name");
+        TypeQualifiers first = new TypeQualifiers();
+        TypeQualifiers second = new TypeQualifiers();
+        builder.addEntry("a");
+        builder.addEntry("b", first, second);
+        assertEquals(null, ((kotlin.Pair) builder.entries.get(0)).getSecond());
+        java.util.Map map = ((IndexedQualifiers) ((kotlin.Pair) builder.entries.get(1)).getSecond()).map;
+        assertEquals(java.util.Arrays.asList(0, 1), new java.util.ArrayList(map.keySet()));
+        assertSame(second, map.get(1));
+        builder.setStateWithArgs("V");
+        assertEquals("V", builder.current.getFirst());
+        assertTrue(((IndexedQualifiers) builder.current.getSecond()).map.isEmpty());
+    }
 }
