@@ -1,0 +1,28 @@
+// Stand-in for React Native's com.facebook.react.bridge.ReadableMap (kept in Java; the real one is JNI-backed).
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public interface ReadableMap {
+  boolean hasKey(String name);
+
+  boolean isNull(String name);
+
+  boolean getBoolean(String name);
+
+  double getDouble(String name);
+
+  int getInt(String name);
+
+  String getString(String name);
+
+  ReadableArray getArray(String name);
+
+  ReadableMap getMap(String name);
+
+  ReadableType getType(String name);
+
+  Dynamic getDynamic(String name);
+
+  HashMap<String, Object> toHashMap();
+}
