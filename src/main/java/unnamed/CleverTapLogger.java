@@ -21,4 +21,16 @@ public final class CleverTapLogger {
     public static void logWithTagException(String tag, String message, Throwable throwable) {
         Log.e(TAG + ":" + tag, message, throwable);
     }
+
+    public static void logError(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(TAG + ":" + tag, message);
+    }
+
+    public void logDebug(String tag, String message) {
+        Log.d(TAG + ":" + tag, message);
+    }
 }

@@ -65,7 +65,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             if (this.code >= 0 && this.code < scope.items.size()) {
-               StateHolder state = scope.selectionState;
+               StateHolder state = (StateHolder) scope.selectionState;
                // The post-increment gives each selection its own event id.
                ItemSelection selection = new ItemSelection(scope.nextEventId++, this.code, data);
                ((ObservableState) state).setValue(selection);
@@ -77,8 +77,8 @@ public final class DispatchRunnable implements Runnable {
             ((IndexedCallback) ((CallbackHolder) this.target).callback).onResult(this.code, this.payload);
             return;
          case 4: {
-            TaskProgress progress = (TaskProgress) this.target;
-            ((TaskCallback) this.payload).onProgress(progress.current, progress.total, this.code);
+            ListenerBroadcaster progress = (ListenerBroadcaster) this.target;
+            ((TaskCallback) this.payload).onProgress(progress.priority, progress.executor, this.code);
             return;
          }
          case 5: {
@@ -90,13 +90,13 @@ public final class DispatchRunnable implements Runnable {
 
             while (true) {
                while (true) {
-                  ListenerEntry entry;
+                  ListenerHolder entry;
                   do {
                      if (!iterator.hasNext()) {
                         return;
                      }
 
-                     entry = (ListenerEntry) iterator.next();
+                     entry = (ListenerHolder) iterator.next();
                   } while (entry.released);
 
                   // A code of -1 means no flag is recorded.
@@ -113,21 +113,21 @@ public final class DispatchRunnable implements Runnable {
             ControllerImpl controller = (ControllerImpl) this.target;
             Future future = (ListenableFuture) this.payload;
 
-            OperationResult result;
+            androidx.media3.session.SessionResult result;
             try {
-               result = (OperationResult) future.get();
+               result = (androidx.media3.session.SessionResult) future.get();
                NullChecks.checkNotNull(result, "SessionResult must not be null");
             } catch (CancellationException e) {
                MediaLog.logFailure("MCImplBase", "Session operation cancelled", e);
                // A cancelled operation reports code 1. Interruption and execution failure both
                // report -1.
-               result = new OperationResult(1);
+               result = new androidx.media3.session.SessionResult(1);
             } catch (InterruptedException e) {
                MediaLog.logFailure("MCImplBase", "Session operation failed", e);
-               result = new OperationResult(-1);
+               result = new androidx.media3.session.SessionResult(-1);
             } catch (ExecutionException e) {
                MediaLog.logFailure("MCImplBase", "Session operation failed", e);
-               result = new OperationResult(-1);
+               result = new androidx.media3.session.SessionResult(-1);
             }
 
             SessionBinder session = controller.session;

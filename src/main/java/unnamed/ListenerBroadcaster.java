@@ -5,9 +5,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ListenerBroadcaster {
     public final CopyOnWriteArrayList listeners;
     public final int priority;
-    public final TaskExecutor executor;
+    public final TaskKey executor;
 
-    public ListenerBroadcaster(CopyOnWriteArrayList copyOnWriteArrayList, int i, TaskExecutor taskExecutor) {
+    public ListenerBroadcaster(CopyOnWriteArrayList copyOnWriteArrayList, int i, TaskKey taskExecutor) {
         this.listeners = copyOnWriteArrayList;
         this.priority = i;
         this.executor = taskExecutor;

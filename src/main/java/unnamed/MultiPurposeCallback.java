@@ -76,7 +76,7 @@ public final class MultiPurposeCallback implements FailureListener, ResultMapper
                         QueryTarget queryTarget = QueryDecoder.decode(queryData.getParent(), queryData.getStructuredQuery());
                         QueryBundle namedQuery = new QueryBundle(queryTarget, limit);
                         return new SavedQuery(this.key, namedQuery, new SnapshotVersionRef(new Timestamp(snapshotCursor.getLong(0), snapshotCursor.getInt(1))));
-                    } catch (ProtoFormatException invalidProtocolBufferException) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException invalidProtocolBufferException) {
                         SharedPrefsProvider.fail("NamedQuery failed to parse: %s", invalidProtocolBufferException);
                         // Reached only if fail returns. throw null then raises
                         // NullPointerException.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list of composition changes still to apply.
+ */
+public final class ChangeBuffer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MenuModelCallback {
+    void onMenuModeChange(MenuModel menu);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Pending insertions of a composition.
+ */
+public final class PendingState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope that a nested composition runs in.
+ */
+public final class SessionScope {
+}
