@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -25,6 +25,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -100,7 +103,7 @@ public final class TaskDispatcher implements Runnable {
                 ClientTransport transport = subchannel.pendingTransport;
                 subchannel.shutdownHandle = null;
                 subchannel.pendingTransport = null;
-                transport.shutdown(TrackFormat.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
+                transport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             }
             case 6: {
@@ -132,7 +135,7 @@ public final class TaskDispatcher implements Runnable {
             }
             case 9: {
                 Subchannel transport = ((SubchannelCallback) payload).subchannel;
-                TrackFormat error = Channel.SHUTDOWN_STATUS;
+                Status error = Channel.SHUTDOWN_STATUS;
                 // The shutdown itself runs on the subchannel's own executor, not on this thread.
                 transport.executor.execute(new SubchannelShutdownTask(transport, error, 0));
                 return;
@@ -157,11 +160,11 @@ public final class TaskDispatcher implements Runnable {
                 // Doubles the saved value, e.g. 100 becomes 200; if 2 * j overflows to a negative
                 // number, max keeps j, so the value never shrinks.
                 l = Math.max(2 * j, j);
-                BackoffValue backoff = (BackoffValue) state.backoff;
+                KeepAliveTime backoff = (KeepAliveTime) state.backoff;
                 // The update and the log happen only if nothing else has changed the value since
                 // savedValue was read; otherwise the newer value is left alone.
                 if (backoff.timeNanos.compareAndSet(j, l)) {
-                    BackoffValue.LOGGER.log(Level.WARNING, "Increased {0} to {1}", new Object[]{backoff.description, Long.valueOf(l)});
+                    KeepAliveTime.LOGGER.log(Level.WARNING, "Increased {0} to {1}", new Object[]{backoff.description, Long.valueOf(l)});
                 }
                 return;
             }
@@ -325,7 +328,7 @@ public final class TaskDispatcher implements Runnable {
                 callState.closed = true;
                 CallListener listener = callState.listener;
                 CloseArgs closeArgs = callState.pendingClose;
-                listener.onClose((TrackFormat) closeArgs.status, (CloseProgress) closeArgs.progress, (CallMetadata) closeArgs.trailers);
+                listener.onClose((Status) closeArgs.status, (ClientStreamListener.RpcProgress) closeArgs.progress, (Metadata) closeArgs.trailers);
                 return;
             }
             case 20: {
@@ -348,7 +351,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 23: {
-                SearchView$SearchAutoComplete searchText = (SearchView$SearchAutoComplete) payload;
+                SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) payload;
                 // The flag is cleared after the keyboard is shown, so one request shows it once.
                 if (searchText.g) {
                     ((InputMethodManager) searchText.getContext().getSystemService("input_method")).showSoftInput(searchText, 0);
@@ -357,7 +360,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 24: {
-                ((BackgroundTask) payload).target.invoke("onPostExecuteInner");
+                ((TracedTask) payload).target.invoke("onPostExecuteInner");
                 return;
             }
             case 25: {
