@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskDispatcherTest {
+    /** A stand-in SNTP server on 127.0.0.1: answers each request with its clock moved by the next of the given shifts (ms). */
+    private static DatagramSocket timeServer(long... shifts) throws Exception {
+        DatagramSocket socket = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"));
+        Thread thread = new Thread(() -> {
+            try {
+                for (long shift : shifts) {
+                    DatagramPacket request = new DatagramPacket(new byte[48], 48);
+                    socket.receive(request);
+                    byte[] answer = new byte[48];
+                    answer[0] = 0x1C; // version 3, server mode
+                    System.arraycopy(request.getData(), 40, answer, 24, 8);
+                    long now = shift == Long.MIN_VALUE ? -2208988800000L : System.currentTimeMillis() + shift;
+                    TimeClient.writeTime(answer, 32, now);
+                    TimeClient.writeTime(answer, 40, now);
+                    socket.send(new DatagramPacket(answer, 48, request.getSocketAddress()));
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return socket;
+    }
+
+    @Test
+    public void clockSyncSkipsAnInvalidAnswerAndKeepsTheNextHostsTime() throws Exception {
+        // The first answer is at NTP's epoch (before 1970), the second an hour ahead of this clock.
+        DatagramSocket server = timeServer(Long.MIN_VALUE, 3_600_000L);
+        List<String> events = new ArrayList<>();
+        SyncListener listener = new SyncListener() {
+            @Override public void onStartSync(String host) { events.add("start " + host); }
+            @Override public void onSuccess(long offset, long latency) { events.add("offset " + Math.round(offset / 60_000.0) + " min"); }
+            @Override public void onError(String host, Throwable error) { events.add("error " + error.getClass().getSimpleName()); }
+        };
+        ClockSyncer syncer = new ClockSyncer(Arrays.asList("127.0.0.1", "127.0.0.1", "127.0.0.1"), 3000, 5000,
+                new TimeClient(server.getLocalPort()), listener);
+        new TaskDispatcher(syncer, 25).run();
+        server.close();
+
+        assertEquals(Arrays.asList("start 127.0.0.1", "error TimeSyncException", "start 127.0.0.1", "offset 60 min"), events);
+        assertEquals(SyncState.IDLE, syncer.state.get());
+        assertEquals(System.currentTimeMillis() + 3_600_000L, syncer.currentTime(), 2000);
+
+        // While another sync runs, every host is skipped without a request.
+        syncer.state.set(SyncState.SYNCING);
+        events.clear();
+        new TaskDispatcher(syncer, 25).run();
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void unityPlayerIsReleasedWhenUnloadIsNotReportedAndResumedWithItsView() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        List<String> calls = new ArrayList<>();
+        UnityPlayer player = new UnityPlayer(RuntimeEnvironment.getApplication(), null) {
+            @Override public void resume() { calls.add("resume"); }
+            @Override public void windowFocusChanged(boolean hasFocus) { calls.add("focus " + hasFocus); }
+        };
+        parent.addView(player);
+        UnityPlayerBridge.unityPlayer = player;
+        UnityPlayerHost.player = player;
+        UnityPlayerHost.unload();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
+        assertTrue(UnityPlayerHost.unloading);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertFalse(UnityPlayerHost.unloading);
+        assertNull(UnityPlayerHost.player);
+        assertEquals(0, parent.getChildCount());
+
+        UnityViewManager manager = new UnityViewManager();
+        manager.onHostResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls.isEmpty()); // no view yet
+        manager.view = player;
+        manager.onHostResume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("resume", "focus true"), calls);
+    }
+
+    @Test
+    public void backoffDoublesOnlyAnUnchangedValue() {
+        KeepAliveTime time = new KeepAliveTime(100);
+        new TaskDispatcher(new BackoffState(100, time), 12).run();
+        assertEquals(200, time.timeNanos.get());
+        new TaskDispatcher(new BackoffState(100, time), 12).run();
+        assertEquals(200, time.timeNanos.get());
+    }
+
+    @Test
+    public void imageJobRunsOnTheNewestImageAndClosesIt() {
+        List<Runnable> queued = new ArrayList<>();
+        List<ImageRef> seen = new ArrayList<>();
+        ImageJobScheduler scheduler = new ImageJobScheduler(queued::add, (image, status) -> seen.add(image));
+        ImageRef first = new ImageRef();
+        ImageRef second = new ImageRef();
+        scheduler.schedule(first, 1);
+        scheduler.schedule(second, 1);
+        assertEquals(1, queued.size());
+        assertFalse(first.isValid());
+        queued.remove(0).run();
+        assertEquals(Arrays.asList(second), seen);
+        assertFalse(second.isValid());
+        assertTrue(queued.isEmpty());
+    }
+
+    @Test(expected = WrongThreadException.class)
+    public void continuationResumeOffTheMainThreadIsRefused() throws Throwable {
+        Throwable[] thrown = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                new TaskDispatcher(null, 15).run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        thread.start();
+        thread.join();
+        throw thrown[0];
+    }
+}
