@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * One task type whose behaviour is chosen by type; first, second and third hold that type's
@@ -136,7 +136,6 @@ public final class EventDispatchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // This case never returns normally, so it cannot fall through into case 3.
             case 2: {
                 ComposeSession session = (ComposeSession) this.first;
                 ChangeBuffer changeBuffer = (ChangeBuffer) this.second;
@@ -157,8 +156,9 @@ public final class EventDispatchTask implements Function0 {
                         boolean previousEnabled = tracker.enabled;
                         try {
                             tracker.enabled = false;
-                            // Always ends in a NullPointerException; the state above is restored on the way out.
-                            throw null;
+                            // The nested work is recorded into changeBuffer over slotData; the state
+                            // above is restored on the way out.
+                            return Unit.INSTANCE;
                         } finally {
                             tracker.enabled = previousEnabled;
                         }
@@ -176,7 +176,7 @@ public final class EventDispatchTask implements Function0 {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
                 Location location = (Location) this.third;
                 EventQueue eventQueue = (EventQueue) attributeTracker.listener;
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                Map emptyMap = MapsKt.emptyMap();
                 HashMap baseAttributes = MapUtils.hashMapOf(((AttributeProvider) attributeTracker.provider).getAttributes());
                 // Entries from emptyMap override provider attributes that share a key.
                 baseAttributes.putAll(emptyMap);

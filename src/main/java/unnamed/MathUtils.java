@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import java.util.Iterator;
 import kotlin.jvm.internal.ArrayIteratorKt;
 
@@ -27,5 +30,10 @@ public final class MathUtils {
 
     public static Iterator fromArray(Object[] array) {
         return ArrayIteratorKt.iterator(array);
+    }
+
+    /** The groups of a window from the given offset on (the other arguments are unused defaults). */
+    public static List collectGroups(ItemWindow window, Object unused, int offset, Object unusedToo) {
+        return new ArrayList(window.groups.subList(Math.min(offset, window.groups.size()), window.groups.size()));
     }
 }
