@@ -25,6 +25,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import io.invertase.firebase.firestore.NativeRNFBTurboFirestoreDocument;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -338,8 +341,8 @@ public final class BackgroundTask implements Callable {
             }
             case 10: {
                 FileWriteTask task = (FileWriteTask) target;
-                JsonPayload payload =
-                        (JsonPayload) argument;
+                JsonFilePayload payload =
+                        (JsonFilePayload) argument;
                 FileStore store = task.store;
                 // Writes to one store are serialized on its monitor so that two payloads never
                 // interleave in the file.
@@ -359,7 +362,7 @@ public final class BackgroundTask implements Callable {
                 BitmapLoadTask task = (BitmapLoadTask) target;
                 byte[] data = (byte[]) argument;
                 boolean shared = task.shared;
-                Bitmap bitmap = BitmapDecoder.decode(data.length, data, task.sampleSize);
+                Bitmap bitmap = BitmapUtil.decode(data.length, data, task.sampleSize);
                 // asShared exists only from API 31 (S). On older versions the decoded bitmap is
                 // returned as is.
                 if (shared && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -370,14 +373,14 @@ public final class BackgroundTask implements Callable {
             case 12: {
                 BitmapLoadTask task = (BitmapLoadTask) target;
                 Uri uri = (Uri) argument;
-                ByteSource source = task.source.create();
+                DataSource source = task.source.createDataSource();
                 int sampleSize = task.sampleSize;
                 boolean shared = task.shared;
-                StreamReader reader;
+                DataSource reader;
                 Bitmap decoded;
                 try {
-                    reader = (StreamReader) source;
-                    reader.open(new DataSourceSpec(uri));
+                    reader = source;
+                    reader.open(new DataSpec(uri));
                     // read the whole stream, doubling the buffer whenever it fills up
                     byte[] buffer = new byte[1024];
                     int length = 0;
@@ -392,12 +395,12 @@ public final class BackgroundTask implements Callable {
                         }
                     }
                     byte[] bytes = Arrays.copyOf(buffer, length);
-                    decoded = BitmapDecoder.decode(bytes.length, bytes, sampleSize);
+                    decoded = BitmapUtil.decode(bytes.length, bytes, sampleSize);
                     if (shared && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         decoded = decoded.asShared();
                     }
                 } catch (Throwable error) {
-                    ((StreamReader) source).close();
+                    source.close();
                     throw error;
                 }
                 reader.close();
@@ -491,12 +494,12 @@ public final class BackgroundTask implements Callable {
                 ProfileDataRequest request =
                         (ProfileDataRequest) argument;
                 MessagingServiceLauncher resolver = (MessagingServiceLauncher) ((PushRouter) task.router).resolver;
-                CacheEntry cacheEntry = ((ProfileCacheStore) resolver.handler).get(request);
-                ProfileResult remoteResult;
+                FetchCacheEntry cacheEntry = ((ProfileCacheStore) resolver.handler).get(request);
+                RemoteProfileResult remoteResult;
                 // A cached value that is not a RemoteValue is answered from the request without a
                 // network fetch.
                 if (cacheEntry != null && !(cacheEntry.value instanceof RemoteValue)) {
-                    remoteResult = ProfileResult.fromRequest(request);
+                    remoteResult = RemoteProfileResult.fromRequest(request);
                 } else {
                     remoteResult = ((ProfileFetcher) resolver.target).fetch(request);
                 }

@@ -10,5 +10,7 @@ public final class CallRelay {
 
     public interface Target {
         void forwardPayload(Payload payload);
+
+        void forwardHeaders(io.grpc.Metadata headers);
     }
 }

@@ -33,4 +33,40 @@ public final class CleverTapLogger {
     public void logDebug(String tag, String message) {
         Log.d(TAG + ":" + tag, message);
     }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void debug(String accountId, String message) {
+        Log.d(TAG + ":" + accountId, message);
+    }
+
+    public static void info(String accountId, String message) {
+        Log.i(TAG + ":" + accountId, message);
+    }
+
+    public static void verbose(String message) {
+        Log.v(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void error(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+
+    public static void error(String accountId, String message, Throwable throwable) {
+        Log.e(TAG + ":" + accountId, message, throwable);
+    }
+
+    public static void exception(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+
+    public static void exception(String accountId, String message, Throwable throwable) {
+        Log.e(TAG + ":" + accountId, message, throwable);
+    }
 }

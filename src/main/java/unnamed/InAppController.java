@@ -18,6 +18,11 @@ public class InAppController {
     public Application application;
     public ExecutorService imageExecutor;
     public final Lazy imageLoader = LazyKt.lazy(ImageLoader::new);
+    /** The id of the message shown last, the in-app listeners, the app notifier and the queue of messages to show. */
+    public final LastShown source = new LastShown();
+    public final Listeners listeners = new Listeners();
+    public final Notifier notifier = new Notifier();
+    public final InAppQueue inAppQueue = new InAppQueue();
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override public void onActivityCreated(Activity activity, Bundle state) {}
         @Override public void onActivityStarted(Activity activity) {}
@@ -50,5 +55,39 @@ public class InAppController {
         callbacks = null;
         visible = false;
         setState(DisplayStates.DISMISSED, true);
+    }
+
+    public static final class LastShown {
+        public volatile String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+
+    public static final class Listeners {
+        public final java.util.List items = new java.util.concurrent.CopyOnWriteArrayList();
+    }
+
+    /** Tells the app about messages: what it was told, in order. */
+    public static final class Notifier {
+        public final java.util.List<String> events = new java.util.ArrayList<>();
+
+        public synchronized void notify(Bundle extras, String what) {
+            events.add(what);
+        }
+
+        public synchronized void update(boolean read, com.clevertap.android.sdk.inbox.CTInboxMessage message, Object data) {
+            events.add("shown " + message.l);
+        }
+    }
+
+    /** The messages waiting to be shown, in order. */
+    public static final class InAppQueue {
+        public final java.util.List queued = new java.util.ArrayList();
+
+        public synchronized void submit(java.util.List notifications) {
+            queued.addAll(notifications);
+        }
     }
 }

@@ -24,6 +24,11 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import androidx.media3.common.Format;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -49,7 +54,7 @@ public final class TaskDispatcher2 implements Runnable {
         // CallRelay.
         switch (this.kind) {
             default: {
-                ((CallRelay)this.arg).target.forwardHeaders((HeaderSet)this.state);
+                ((CallRelay)this.arg).target.forwardHeaders((Metadata)this.state);
                 return;
             }
             case 0: {
@@ -61,10 +66,10 @@ public final class TaskDispatcher2 implements Runnable {
                     // The first matching branch wins. A resolvable result launches its pending
                     // intent, then a dialog from the availability helper is tried, then the
                     // updating-dialog case, and otherwise the failure is reported.
-                    if (result.l()) {
-                        LifecycleHost lifecycleHost = resolutionCallback.mLifecycleFragment;
+                    if (result.hasResolution()) {
+                        LifecycleFragment lifecycleHost = resolutionCallback.mLifecycleFragment;
                         Activity activity = resolutionCallback.getActivity();
-                        PendingIntent pendingIntent = result.c;
+                        PendingIntent pendingIntent = result.getResolution();
                         // The resolution path needs the pending intent, so a result without one
                         // fails here before any activity starts.
                         NullChecks.requireNonNull(pendingIntent);
@@ -77,12 +82,12 @@ public final class TaskDispatcher2 implements Runnable {
                         lifecycleHost.startActivityForResult(intent, 1);
                         return;
                     }
-                    if (resolutionCallback.apiAvailability.a(resolutionCallback.getActivity(), result.b, null) != null) {
-                        resolutionCallback.apiAvailability.i(resolutionCallback.getActivity(), resolutionCallback.mLifecycleFragment, result.b, resolutionCallback);
+                    if (resolutionCallback.apiAvailability.a(resolutionCallback.getActivity(), result.getErrorCode(), null) != null) {
+                        resolutionCallback.apiAvailability.i(resolutionCallback.getActivity(), resolutionCallback.mLifecycleFragment, result.getErrorCode(), resolutionCallback);
                         return;
                     }
                     // error code 18: show a progress dialog while the services package is being updated
-                    if (result.b == 18) {
+                    if (result.getErrorCode() == 18) {
                         Activity activity2 = resolutionCallback.getActivity();
                         ProgressBar progressBar = new ProgressBar(activity2, null, 16842874);
                         progressBar.setIndeterminate(true);
@@ -200,7 +205,7 @@ public final class TaskDispatcher2 implements Runnable {
                 }
             }
             case 2: {
-                ((Callback2)this.state).onProgressUpdate((Job)this.arg);
+                ((ProgressCallback)this.state).onProgressUpdate((ProgressJob)this.arg);
                 return;
             }
             case 3: {
@@ -398,7 +403,7 @@ public final class TaskDispatcher2 implements Runnable {
                         sb6.append(messageId);
                         sb6.append("]");
                         InboxLogger.debug(sb6.toString());
-                        final InboxApiClient client = ctInboxActivity.A();
+                        final InAppTask client = ctInboxActivity.A();
                         if (client != null) {
                             client.core.executors.background().submit("handleMessageDidShow", new BackgroundTask(8, client, ctInboxMessage));
                         }
@@ -456,7 +461,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
             case 19: {
                 final StreamListener streamListener = ((StreamWrapper)this.arg).streamListener;
-                final TrackFormat format = (TrackFormat)this.state;
+                final StatusTrailers format = (StatusTrailers)this.state;
                 streamListener.onClosed(format.first, format.second);
                 return;
             }
@@ -466,7 +471,7 @@ public final class TaskDispatcher2 implements Runnable {
             }
             case 21: {
                 final CallHandler handler = (CallHandler)this.arg;
-                final HeaderSet headers = (HeaderSet)this.state;
+                final Metadata headers = (Metadata)this.state;
                 // After the first failure is recorded, later headers and messages are ignored.
                 // Only that first error is stored and reported.
                 if (handler.failure == null) {
@@ -477,7 +482,7 @@ public final class TaskDispatcher2 implements Runnable {
                     catch (Throwable t3) {
                         // The receiver's exception is stored on the handler and reported, not
                         // rethrown, so it never escapes run().
-                        handler.failure = TrackFormat.DEFAULT.withCause(t3).withDescription("Failed to read headers");
+                        handler.failure = Status.CANCELLED.withCause(t3).withDescription("Failed to read headers");
                         handler.errorReporter.report("Failed to read headers", t3);
                         return;
                     }
@@ -492,7 +497,7 @@ public final class TaskDispatcher2 implements Runnable {
                         handler.receiver.readMessage(message);
                     }
                     catch (Throwable t4) {
-                        handler.failure = TrackFormat.DEFAULT.withCause(t4).withDescription("Failed to read message.");
+                        handler.failure = Status.CANCELLED.withCause(t4).withDescription("Failed to read message.");
                         handler.errorReporter.report("Failed to read message.", t4);
                     }
                 }
@@ -515,7 +520,7 @@ public final class TaskDispatcher2 implements Runnable {
                 return;
             }
             case 27: {
-                ((ListenerRelay)this.arg).delegate.onTrackFormat((TrackFormat)this.state);
+                ((ListenerRelay)this.arg).delegate.onTrackFormat((Format)this.state);
                 return;
             }
             case 28: {
@@ -547,5 +552,11 @@ public final class TaskDispatcher2 implements Runnable {
         this.kind = 11;
         this.arg = arg;
         this.state = new ImageSourceHolder();
+    }
+
+    /** Kind 11: queues a post and has the dispatcher's executor run this task, which delivers one post. */
+    public void enqueue(final QueuedPost post) {
+        ((ImageSourceHolder)this.state).enqueue(post);
+        ((PostDispatcher)this.arg).executor.execute(this);
     }
 }

@@ -18,4 +18,8 @@ public class CTInAppNotification {
     public boolean showCloseButton;
     /** The message's image, or null when it has none. */
     public Bitmap image;
+    /** R8 names: C the reason the message can't be shown (null when it can), u its custom template, f its JSON. */
+    public Object C;
+    public com.clevertap.android.sdk.inapp.customtemplates.CustomTemplateInAppData u;
+    public Object f;
 }

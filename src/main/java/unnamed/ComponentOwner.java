@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns an {@link EntryRegistry}. */
+public class ComponentOwner {
+    public final EntryRegistry registry = new EntryRegistry();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry a component registers (TaskDispatcher2 kind 12). */
+public class Entry {
+}

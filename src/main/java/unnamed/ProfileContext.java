@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What profile keys and values are checked against. */
+public class ProfileContext {
+}
