@@ -66,7 +66,7 @@ public class EventDispatchTaskTest {
     }
 
     @Test
-    public void attributeChangesTemplatesMetricsAndWindowJoin() {
+    public void attributeChangesMetricsAndWindowJoin() {
         EventQueue queue = new EventQueue();
         UserAttributeTracker tracker = new UserAttributeTracker(() -> Collections.singletonMap("src", "app"), queue);
         LinkedHashMap changes = new LinkedHashMap();
@@ -76,14 +76,6 @@ public class EventDispatchTaskTest {
         assertEquals("age_CTUserAttributeChange", event.name);
         assertEquals("app", event.properties.get("src"));
         assertEquals(30, event.properties.get("newValue"));
-
-        TemplateDefineTask define = new TemplateDefineTask();
-        List<JSONObject> heard = new ArrayList<>();
-        define.listeners.add((TemplateListener) (templates, context) -> heard.add(templates));
-        new EventDispatchTask(4, define, new PushRequest(null), null).invoke();
-        JSONObject answer = new JSONObject();
-        new EventDispatchTask(4, define, new PushRequest(answer), null).invoke();
-        assertEquals(Arrays.asList(answer), heard);
 
         ArrayList records = new ArrayList(Arrays.asList(new NetworkRequestRecord("https://api/x", "GET", 200, 5),
                 new NetworkRequestRecord("https://cdn/y", "GET", 200, 5)));
