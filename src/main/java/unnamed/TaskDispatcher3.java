@@ -505,7 +505,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 ((n81) second).h(stub.g.t);
                 return;
             default:
-                String mediaId = ((MediaDescriptionCompat) second).a;
+                String mediaId = ((MediaDescriptionCompat) second).getMediaId();
                 // This covers both a null and an empty media ID.
                 if (TextUtils.isEmpty(mediaId)) {
                     evc.R("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Completion handler of a job: marks the shared flag as cancelled. The int is R8's kind. */
-public final class zm5 implements Function1<Object, Object> {
+public final class zm5 implements Function1<Throwable, Unit> {
     public final AtomicBoolean cancelled;
 
     public zm5(AtomicBoolean cancelled, int kind) {
@@ -13,7 +13,7 @@ public final class zm5 implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object cause) {
+    public Unit invoke(Throwable cause) {
         cancelled.set(true);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Media3 session implementation (R8 name b86): whether it is released, custom commands and controller notices. */
+public class b86 {
+    public boolean released;
+    public final List<Object[]> customCommands = new ArrayList<>();
+    public final List<a76> notified = new ArrayList<>();
+
+    public boolean j() {
+        return released;
+    }
+
+    public Object n(a76 controller, yg9 command, Bundle args) {
+        customCommands.add(new Object[]{controller, command, args});
+        return ry3.d(new gi9(0));
+    }
+
+    public void g(a76 controller, boolean fromPlayer) {
+        notified.add(controller);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Builder of a gRPC method descriptor (R8 name jg). */
+public final class jg {
+    public hf6 d;
+    public String e;
+    public boolean a;
+    public ez7 b;
+    public ez7 c;
+
+    public qa r() {
+        return new qa(e, d, b, c);
+    }
+}

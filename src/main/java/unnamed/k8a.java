@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A consumer of one value (R8 name k8a). */
+public interface k8a {
+    void accept(Object value);
+}
