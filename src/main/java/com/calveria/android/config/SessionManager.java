@@ -13,6 +13,7 @@ import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import unnamed.TaskDispatcher3;
 
 public final class SessionManager {
 
@@ -199,7 +200,7 @@ public final class SessionManager {
             return;
         }
         ConfigFetcher connector = this.connector;
-        connector.fetchSession((BasicRequest) this.request.getValue(), state -> handleSessionResult(this, listener, state));
+        connector.fetchSession((BasicRequest) this.request.getValue(), new TaskDispatcher3(28, this, listener));
     }
 
     public final String getSiteId() {

@@ -16,6 +16,7 @@ import kotlin.Lazy;
 import unnamed.CollectionUtils;
 import unnamed.LazyProfileHolder;
 import unnamed.Mixer;
+import unnamed.TaskDispatcher3;
 
 public final class SessionStore implements SessionListener {
 
@@ -75,7 +76,7 @@ public final class SessionStore implements SessionListener {
     public final void load(Callback2<EventData> callback) {
         decode("");
         callback.getClass();
-        connector.fetchEventData((AuthRequest) request.getValue(), state -> onSessionResult(this, callback, state));
+        connector.fetchEventData((AuthRequest) request.getValue(), new TaskDispatcher3(29, this, callback));
     }
 
 

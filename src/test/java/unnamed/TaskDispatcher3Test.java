@@ -1,0 +1,158 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import com.calveria.android.ApiResult;
+import com.calveria.android.Callback2;
+import com.calveria.android.ShieldConfig;
+import com.calveria.android.config.SessionManager;
+import com.calveria.android.config.SessionStore;
+import com.calveria.android.internal.EventData;
+import com.calveria.android.internal.KeyValuePair;
+import com.calveria.android.internal.LabeledStamp;
+import com.calveria.android.network.ConfigFetcher;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskDispatcher3Test {
+    @Test
+    public void sdkSessionAndEventResultsAreRoutedByKind() {
+        ConfigFetcher fetcher = ConfigFetcher.create(Executors.newSingleThreadExecutor(), null);
+        int[] sessions = new int[1];
+        SessionManager manager = new SessionManager(RuntimeEnvironment.getApplication(), "site", "secret", "app", "1.0", fetcher);
+        new TaskDispatcher3(28, manager, (kotlin.jvm.functions.Function0) () -> { sessions[0]++; return kotlin.Unit.INSTANCE; })
+                .notifyState(ConfigFetcher.ConnectionState.CONNECTED);
+        assertEquals(0, sessions[0]);
+        new TaskDispatcher3(28, manager, (kotlin.jvm.functions.Function0) () -> { sessions[0]++; return kotlin.Unit.INSTANCE; })
+                .notifyState(ConfigFetcher.ConnectionState.SUCCESS);
+        assertEquals(1, sessions[0]);
+
+        List<EventData> events = new ArrayList<>();
+        SessionStore store = new SessionStore(new LabeledStamp("l", 1), new ShieldConfig("site", "secret", "p", ShieldConfig.Environment.DEV),
+                new KeyValuePair("k", "v"), fetcher, null);
+        Callback2<EventData> callback = new Callback2<EventData>() {
+            @Override public void onResult(EventData result) { events.add(result); }
+            @Override public void onFailure(ApiResult error) { }
+        };
+        new TaskDispatcher3(29, store, callback).notifyState(ConfigFetcher.ConnectionState.CONNECTED);
+        assertTrue(events.isEmpty());
+        new TaskDispatcher3(29, store, callback).notifyState(ConfigFetcher.ConnectionState.SUCCESS);
+        assertEquals(1, events.size());
+    }
+
+    @Test
+    public void datatransportCleanupDeletesTheGivenEventsAndCountsDrops() {
+        z19 store = new z19(SQLiteDatabase.create(null));
+        for (int id = 1; id <= 3; id++) {
+            store.a().execSQL("INSERT INTO events (_id) VALUES (" + id + ")");
+        }
+        ln owner = new ln(store, store);
+        new TaskDispatcher3(25, owner, new ArrayList<>(Arrays.asList(1L, 3L))).n();
+        new TaskDispatcher3(25, owner, new ArrayList<>()).n();
+        new TaskDispatcher3(0, owner, new HashMap<>(Collections.singletonMap("src", 4))).n();
+        new TaskDispatcher3(0, owner, new HashMap<>(Collections.singletonMap("src", 2))).n();
+        try (Cursor left = store.a().rawQuery("SELECT _id FROM events", null);
+             Cursor dropped = store.a().rawQuery("SELECT events_dropped_count FROM log_event_dropped", null)) {
+            assertEquals(1, left.getCount());
+            assertTrue(dropped.moveToFirst());
+            assertEquals(6, dropped.getLong(0));
+        }
+    }
+
+    @Test
+    public void firestoreCommitSendsEveryMutationAndVerifiesUnwrittenReads() {
+        List<r81> sent = new ArrayList<>();
+        Function<r81, s81> call = request -> { sent.add(request); return s81.A(); };
+        vj3 channel = new vj3(new hc3(Tasks.forResult(call), new lt(Runnable::run)), new lt(Runnable::run));
+        az1 datastore = new az1("projects/p/databases/(default)", Runnable::run, channel);
+        vka transaction = new vka(datastore);
+        vj2 read = new vj2();
+        vj2 written = new vj2();
+        transaction.b.put(read, "v1");
+        transaction.b.put(written, "v2");
+        transaction.c.add(new cm6(written));
+        pk runner = new pk(Runnable::run);
+        Task userTask = Tasks.forResult("result");
+        new TaskDispatcher3(23, runner, transaction).onComplete(userTask);
+        assertEquals("result", runner.f.getTask().getResult());
+        assertTrue(transaction.d);
+        assertEquals(2, sent.get(0).writes.size());
+        assertEquals("projects/p/databases/(default)", sent.get(0).database);
+        assertEquals("google.firestore.v1.Firestore/Commit", yj3.b.fullName);
+
+        pk failed = new pk(Runnable::run);
+        vka withError = new vka(datastore);
+        withError.e = new vh3("aborted");
+        new TaskDispatcher3(23, failed, withError).onComplete(userTask);
+        assertEquals("aborted", failed.f.getTask().getException().getMessage());
+        assertEquals(1, sent.size());
+    }
+
+    @Test
+    public void sessionCommandChangesQueueRemovalMenuAndFilter() {
+        l66 delegate = new l66();
+        List<Object> told = new ArrayList<>();
+        delegate.a = (controller, fromSession) -> told.add(controller);
+        e56 controller = new e56(new c46(new Handler(Looper.getMainLooper()), delegate), "stub");
+        zg9 sessionCommands = new zg9();
+        gm7 playerCommands = new gm7();
+        new TaskDispatcher3(0, sessionCommands, playerCommands).d(controller);
+        assertSame(playerCommands, controller.y);
+        assertEquals(13, controller.i.sent.get(0)[0]);
+        assertEquals(1, told.size());
+        assertEquals(1, delegate.commandsChanged);
+        new TaskDispatcher3(0, sessionCommands, playerCommands).d(controller);
+        assertEquals(1, controller.i.sent.size());
+
+        List<Integer> removed = new ArrayList<>();
+        lo7 player = new lo7() {
+            @Override public void setTrackSelectionParameters(oka parameters) { }
+            @Override public void setVideoSurfaceHolder(p96 holder) { }
+            @Override public boolean isCommandAvailable(int command) { return true; }
+            @Override public mha getCurrentTimeline() { return new mha(Arrays.asList("a", "b", "b")); }
+            @Override public void removeMediaItem(int index) { removed.add(index); }
+        };
+        androidx.media3.session.legacy.MediaDescriptionCompat description =
+                new androidx.media3.session.legacy.MediaDescriptionCompat.Builder().setMediaId("b").build();
+        new TaskDispatcher3(0, new m86(player), description).b(new a76());
+        assertEquals(Arrays.asList(1), removed);
+
+        List<String> clicked = new ArrayList<>();
+        MenuItem item = new RoboMenuItem(7);
+        vb1 handler = (name, menuItem) -> clicked.add(name);
+        assertTrue(new TaskDispatcher3(0, Collections.singletonMap(7, "share"), handler).onMenuItemClick(item));
+        assertTrue(new TaskDispatcher3(0, Collections.emptyMap(), handler).onMenuItemClick(item));
+        assertEquals(Arrays.asList("share"), clicked);
+
+        d18 filter = candidate -> "x".equals(candidate.a);
+        HashSet<Object> keep = new HashSet<>(Collections.singleton("y"));
+        assertEquals(true, new TaskDispatcher3(0, filter, keep).apply(new wk6("y")));
+        assertEquals(false, new TaskDispatcher3(0, filter, keep).apply(new wk6("z")));
+    }
+}
