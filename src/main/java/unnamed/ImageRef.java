@@ -2,12 +2,16 @@ package unnamed;
 
 import java.io.Closeable;
 
-/** An encoded image that a job works on; it is valid until closed. */
-public class ImageRef implements Closeable {
-    private boolean closed;
+/** Fresco's EncodedImage: an image's encoded bytes behind a reference; valid until closed. */
+public final class ImageRef implements Closeable {
+    public final ValueReference bytes;
+
+    public ImageRef(ValueReference bytes) {
+        this.bytes = bytes;
+    }
 
     public static boolean isValid(ImageRef image) {
-        return image != null && image.isValid();
+        return image != null && image.bytes != null && !image.bytes.closed;
     }
 
     public static void closeSafely(ImageRef image) {
@@ -16,12 +20,8 @@ public class ImageRef implements Closeable {
         }
     }
 
-    public synchronized boolean isValid() {
-        return !closed;
-    }
-
     @Override
-    public synchronized void close() {
-        closed = true;
+    public void close() {
+        ValueReference.closeSafely(this.bytes);
     }
 }

@@ -4,8 +4,12 @@ import com.clevertap.android.sdk.inapp.CTInAppNotification;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What in-app tasks work with: the manager, the log, the app's templates and what was shown, in order. */
+/**
+ * What an in-app task works with: the manager, the log (referrer is the context it logs to), the
+ * app's templates and what was shown, in order.
+ */
 public class InAppTaskState {
+    public ReferrerContext referrer;
     public final InAppManager manager;
     public final CleverTapLogger logger = new CleverTapLogger();
     public final String tag;

@@ -1,8 +1,10 @@
 package unnamed;
 
-/** Tells the app that the inbox changed; task is the pending update, if any. */
+/**
+ * Tells the app that the inbox changed; task is the in-app task that fetched the content, if any.
+ */
 public class InboxDelivery {
-    public Object task;
+    public InAppTaskState task;
     public int updates;
 
     public void inboxUpdated() {

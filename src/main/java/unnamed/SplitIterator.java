@@ -3,54 +3,35 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** The pieces of a sequence between occurrences of a separator string (kind 1). */
-public final class SplitIterator implements Iterator<String> {
-    private final TextSplitter splitter;
-    private final CharSequence sequence;
-    private final String separator;
-    private int offset;
-    private String next;
+/**
+ * Guava's SplittingIterator for a string separator (kind 1): the parts of the text between the
+ * separators, empty parts included.
+ */
+public final class SplitIterator implements Iterator {
+    public final TextSplitter splitter;
+    public final String text;
+    public final String separator;
+    public int offset;
 
     public SplitIterator(TextSplitter splitter, CharSequence sequence, String separator, int kind) {
         this.splitter = splitter;
-        this.sequence = sequence;
+        this.text = sequence.toString();
         this.separator = separator;
-    }
-
-    private String advance() {
-        while (offset != -1) {
-            String text = sequence.toString();
-            int end = separator.isEmpty() ? -1 : text.indexOf(separator, offset);
-            String piece;
-            if (end == -1) {
-                piece = text.substring(offset);
-                offset = -1;
-            } else {
-                piece = text.substring(offset, end);
-                offset = end + separator.length();
-            }
-            if (!(splitter.omitEmptyStrings && piece.isEmpty())) {
-                return piece;
-            }
-        }
-        return null;
     }
 
     @Override
     public boolean hasNext() {
-        if (next == null) {
-            next = advance();
-        }
-        return next != null;
+        return this.offset >= 0;
     }
 
     @Override
-    public String next() {
-        if (!hasNext()) {
+    public Object next() {
+        if (this.offset < 0) {
             throw new NoSuchElementException();
         }
-        String piece = next;
-        next = null;
-        return piece;
+        int end = this.separator.isEmpty() ? -1 : this.text.indexOf(this.separator, this.offset);
+        String part = this.text.substring(this.offset, end < 0 ? this.text.length() : end);
+        this.offset = end < 0 ? -1 : end + this.separator.length();
+        return part;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** How a {@link TextSplitter} finds its pieces in a sequence. */
+/** Guava's Splitter.Strategy (private in Guava): the parts of a text for a splitter. */
 public interface TaskContinuation {
     Iterator split(TextSplitter splitter, CharSequence sequence);
 }

@@ -115,19 +115,27 @@ public class TaskDispatcherTest {
     }
 
     @Test
-    public void imageJobRunsOnTheNewestImageAndClosesIt() {
+    public void imageJobRunsOnThePendingImageClosesItAndComesBackForANewOne() {
         List<Runnable> queued = new ArrayList<>();
         List<ImageRef> seen = new ArrayList<>();
-        ImageJobScheduler scheduler = new ImageJobScheduler(queued::add, (image, status) -> seen.add(image));
-        ImageRef first = new ImageRef();
-        ImageRef second = new ImageRef();
-        scheduler.schedule(first, 1);
-        scheduler.schedule(second, 1);
+        ImageRef[] next = new ImageRef[1];
+        ImageJobScheduler[] holder = new ImageJobScheduler[1];
+        ImageJobScheduler scheduler = new ImageJobScheduler(new ImageJobScheduler.ExecutorHolder((java.util.concurrent.Executor) queued::add), (image, status) -> {
+            seen.add(image);
+            holder[0].pendingImage = next[0]; // an image that arrives while the job runs
+            next[0] = null;
+        });
+        holder[0] = scheduler;
+        ImageRef first = new ImageRef(new ValueReference(new byte[1], value -> { }));
+        next[0] = new ImageRef(new ValueReference(new byte[1], value -> { }));
+        scheduler.pendingImage = first;
+        scheduler.jobQueued = true;
+        new TaskDispatcher(scheduler, 14).run();
+        assertEquals(Arrays.asList(first), seen);
+        assertFalse(ImageRef.isValid(first));
         assertEquals(1, queued.size());
-        assertFalse(first.isValid());
         queued.remove(0).run();
-        assertEquals(Arrays.asList(second), seen);
-        assertFalse(second.isValid());
+        assertEquals(2, seen.size());
         assertTrue(queued.isEmpty());
     }
 

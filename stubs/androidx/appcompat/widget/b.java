@@ -1,14 +1,15 @@
-// Stand-in for AppCompat's ActionMenuPresenter under its R8 name b (its AAR needs the appcompat
-// resources): c is the menu, h the overflow button, t the shown overflow popup, v the pending
-// open-overflow runnable.
 package androidx.appcompat.widget;
 
 import unnamed.MenuModel;
 import unnamed.OverflowPopupHelper;
 
+/**
+ * Stand-in for AppCompat's ActionMenuPresenter under its shrunk name b: c is its menu, h its menu
+ * view, t the overflow popup shown, v the posted open runnable.
+ */
 public class b {
     public MenuModel c;
     public Object h;
     public OverflowPopupHelper t;
-    public Runnable v;
+    public Object v;
 }
