@@ -156,7 +156,7 @@ public final class EventDispatchTask implements Function0 {
                         boolean previousEnabled = tracker.enabled;
                         try {
                             tracker.enabled = false;
-                            // The nested work is recorded into changeBuffer over slotData; the state
+                            // The nested composition's own work is not part of this file; the state
                             // above is restored on the way out.
                             return Unit.INSTANCE;
                         } finally {

@@ -66,7 +66,7 @@ public class EventDispatchTaskTest {
     }
 
     @Test
-    public void attributeChangesMetricsAndWindowJoin() {
+    public void attributeChangesNestedSessionMetricsAndWindowJoin() {
         EventQueue queue = new EventQueue();
         UserAttributeTracker tracker = new UserAttributeTracker(() -> Collections.singletonMap("src", "app"), queue);
         LinkedHashMap changes = new LinkedHashMap();
@@ -85,6 +85,16 @@ public class EventDispatchTaskTest {
         assertEquals(1, metrics.size());
         assertTrue(((List) new EventDispatchTask(5, records, new MetricsContext(null),
                 new NetworkRequestSettings(false, LazyKt.lazyOf(new NetworkRequestFilter(null, null)))).invoke()).isEmpty());
+
+        ComposeSession session = new ComposeSession();
+        ChangeBuffer before = new ChangeBuffer();
+        session.tracker.changes = before;
+        int[] indices = {1};
+        session.pendingIndices = indices;
+        new EventDispatchTask(session, new ChangeBuffer(), new SlotData(), new SessionScope()).invoke();
+        assertSame(before, session.tracker.changes);
+        assertSame(indices, session.pendingIndices);
+        assertTrue(session.tracker.enabled);
 
         ItemWindow window = new ItemWindow(Arrays.asList(new ItemGroup("g0", null), new ItemGroup("g1", 5)), 0);
         GroupSource source = key -> Arrays.asList(new ItemGroup("next", null), new ItemGroup("after", null));
