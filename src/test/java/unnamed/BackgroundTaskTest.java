@@ -237,4 +237,50 @@ public class BackgroundTaskTest {
         assertEquals(FetchSource.NETWORK, local.source);
         assertTrue(local.updated instanceof Timestamp);
     }
+
+    @Test
+    public void referrerFcmStartAnalyticsAndFirestoreSettings() throws Exception {
+        ReferrerContext referrer = new ReferrerContext();
+        referrer.config = new CleverTapInstanceConfig("acc");
+        ReferrerState state = new ReferrerState();
+        state.inProgress = true;
+        referrer.state = state;
+        InstallReferrerTask task = new InstallReferrerTask(referrer);
+        assertEquals("utm_source=x", new BackgroundTask(0, task, new InstallReferrerConnection("utm_source=x")).call());
+        InstallReferrerConnection dropped = new InstallReferrerConnection(null);
+        assertNull(new BackgroundTask(0, task, dropped).call());
+        assertFalse(dropped.connected);
+        assertFalse(state.inProgress);
+
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.serviceInfo = new android.content.pm.ServiceInfo();
+        info.serviceInfo.packageName = context.getPackageName();
+        info.serviceInfo.name = ".MsgService";
+        android.content.Intent event = new android.content.Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(event, info);
+        android.content.Intent message = new android.content.Intent();
+        assertEquals(-1, new BackgroundTask(13, context, message).call());
+        assertEquals(context.getPackageName() + ".MsgService", MessagingServiceLauncher.getInstance().target);
+        assertTrue(((java.util.ArrayDeque) MessagingServiceLauncher.getInstance().resource).contains(message));
+        assertEquals(context.getPackageName() + ".MsgService", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        new BackgroundTask(26, new AnalyticsContextHolder(context), false).call();
+        AnalyticsClient analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).a;
+        for (int i = 0; i < 200 && analytics.collectionEnabled == null; i++) {
+            Thread.sleep(10); // the client applies it on its own thread
+        }
+        assertEquals(false, analytics.collectionEnabled);
+
+        FirestoreSettingsStore.instance = new FirestoreSettingsStore(context);
+        Map settings = new HashMap();
+        settings.put("cacheSizeBytes", 1e12);
+        settings.put("ssl", false);
+        settings.put("host", "localhost:8080");
+        new BackgroundTask(28, settings, "second").call();
+        android.content.SharedPreferences prefs = FirestoreSettingsStore.instance.getPreferences();
+        assertEquals(Integer.MAX_VALUE, prefs.getInt("firebase_firestore_cache_size_second", 0));
+        assertFalse(prefs.getBoolean("firebase_firestore_ssl_second", true));
+        assertEquals("localhost:8080", prefs.getString("firebase_firestore_host_second", null));
+        assertFalse(prefs.contains("firebase_firestore_persistence_second"));
+    }
 }

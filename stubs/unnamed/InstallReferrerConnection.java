@@ -1,11 +1,9 @@
+// Stand-in for the Play Install Referrer client (a Play Store service that does not run here):
+// it answers with the referrer it was given, or fails as a dropped service connection does.
 package unnamed;
 
 import android.os.RemoteException;
 
-/**
- * Stand-in for the Play Install Referrer client (a Play Store service that does not run here):
- * it answers with the referrer it was given, or fails as a dropped service connection does.
- */
 public class InstallReferrerConnection {
     private final String referrer;
     public boolean connected = true;
