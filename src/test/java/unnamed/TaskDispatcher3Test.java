@@ -155,4 +155,58 @@ public class TaskDispatcher3Test {
         assertEquals(true, new TaskDispatcher3(0, filter, keep).apply(new wk6("y")));
         assertEquals(false, new TaskDispatcher3(0, filter, keep).apply(new wk6("z")));
     }
+
+    @Test
+    public void tracingPluginResultDeduplicatorTrackOverridesAndClosedSessions() throws Exception {
+        com.facebook.react.runtime.ReactHostImpl host = new com.facebook.react.runtime.ReactHostImpl();
+        com.facebook.react.devsupport.inspector.FrameTimingsObserver observer =
+                new com.facebook.react.devsupport.inspector.FrameTimingsObserver(false, null);
+        observer.start();
+        host.u = observer;
+        TaskDispatcher3 tracing = new TaskDispatcher3(0, host, new com.facebook.react.runtime.ReactHostInspectorTarget());
+        tracing.onStateChanged(com.facebook.react.devsupport.inspector.TracingState.ENABLED_IN_CDP_MODE, false);
+        assertSame(observer, host.u); // frame recording is off
+        tracing.onStateChanged(com.facebook.react.devsupport.inspector.TracingState.DISABLED, false);
+        assertFalse(observer.running);
+        assertEquals(null, host.u);
+
+        List<Object> js = new ArrayList<>();
+        com.facebook.react.bridge.Callback success = args -> js.add(args[0]);
+        new TaskDispatcher3(0, success, success).onCallback(new com.calveria.android.Result.Success<>("session-1"));
+        assertEquals(Arrays.asList("session-1"), js);
+
+        se7 deduplicator = new se7();
+        deduplicator.c.put("token", "pending");
+        Task done = Tasks.forResult("t");
+        assertSame(done, new TaskDispatcher3(0, deduplicator, "token").then(done));
+        assertTrue(deduplicator.c.isEmpty());
+
+        b86 session = new b86();
+        q96 wrapper = new q96(session);
+        eka registered = new eka(2, "video");
+        wrapper.d.h.put("video", registered);
+        List<oka> applied = new ArrayList<>();
+        List<p96> holders = new ArrayList<>();
+        lo7 player = new lo7() {
+            @Override public void setTrackSelectionParameters(oka parameters) { applied.add(parameters); }
+            @Override public void setVideoSurfaceHolder(p96 holder) { holders.add(holder); }
+            @Override public boolean isCommandAvailable(int command) { return false; }
+            @Override public mha getCurrentTimeline() { return null; }
+            @Override public void removeMediaItem(int index) { }
+        };
+        kka stale = new kka(new eka(2, "video"), "tracks");
+        kka foreign = new kka(new eka(1, "audio"), "other");
+        new TaskDispatcher3(5, wrapper, new oka(new yi4(Arrays.asList(stale, foreign)))).accept(player);
+        List<kka> overrides = applied.get(0).H.list();
+        assertSame(registered, overrides.get(0).a);
+        assertSame(foreign, overrides.get(1));
+        new TaskDispatcher3(8, wrapper, null).accept(player);
+        assertEquals(null, wrapper.f);
+        assertEquals(null, holders.get(0));
+
+        session.released = true;
+        o96 inner = (s, c, i) -> { throw new AssertionError("not called on a released session"); };
+        Object result = new TaskDispatcher3(9, inner, (y76) (s, c, r) -> null).g(session, new a76(), 1);
+        assertEquals(-100, ((gi9) ((com.google.common.util.concurrent.ListenableFuture) result).get()).resultCode);
+    }
 }
