@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Posts a listener call of {@link ListenerBroadcaster} to the main thread; a higher priority goes ahead of queued calls. */
+/**
+ * Posts a listener call of {@link ListenerBroadcaster} to the main thread. Calls keep their order;
+ * the listener's priority travels with the call but does not reorder it.
+ */
 public final class CallbackPoster {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
@@ -11,10 +14,6 @@ public final class CallbackPoster {
     }
 
     public static void post(int priority, Runnable runnable) {
-        if (priority > 0) {
-            HANDLER.postAtFrontOfQueue(runnable);
-        } else {
-            HANDLER.post(runnable);
-        }
+        HANDLER.post(runnable);
     }
 }
