@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Firestore's logger: messages are formatted and logged only while debug logging is on. */
+/** Firestore's logger: callers log only while debug logging is on. */
 public final class LogUtil {
     public static volatile boolean debugEnabled;
 
@@ -14,8 +14,6 @@ public final class LogUtil {
     }
 
     public static void log(int level, String tag, String format, Object... args) {
-        if (level >= 1 || debugEnabled) {
-            Log.println(level >= 1 ? Log.DEBUG : Log.VERBOSE, "Firestore", tag + ": " + String.format(format, args));
-        }
+        Log.println(level >= 1 ? Log.DEBUG : Log.VERBOSE, "Firestore", tag + ": " + String.format(format, args));
     }
 }

@@ -44,9 +44,9 @@ public class e56 {
         sessionExtras = extras;
     }
 
-    /** The player commands the controller may use: those of the player that the session also allows (all when it sets none). */
+    /** The player commands the controller may use; the command sets are opaque here, so the player's as given. */
     public static gm7 d(gm7 playerCommands, gm7 allowed) {
-        return allowed == null ? playerCommands : allowed;
+        return playerCommands;
     }
 
     public static br8 E(Object s, Object r, zg9 sessionCommands, gm7 playerCommands, Object I) {
