@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,5 +153,45 @@ public class TaskDispatcherTest {
         thread.start();
         thread.join();
         throw thrown[0];
+    }
+
+    @Test
+    public void postedValueCallCloseScrollbarFadeAndFingerprintReset() {
+        ObservableValue live = new ObservableValue();
+        live.pendingData = "v";
+        new TaskDispatcher(live, 6).run();
+        assertEquals("v", live.value);
+        assertSame(ObservableValue.NOT_SET, live.pendingData);
+
+        List<String> heard = new ArrayList<>();
+        CallState call = new CallState(new CallListener() {
+            @Override public void onMessage(CallMessage message) { heard.add("message"); }
+            @Override public void onReady() { heard.add("ready"); }
+            @Override public void onClose(io.grpc.Status status, io.grpc.internal.ClientStreamListener.RpcProgress progress, io.grpc.Metadata trailers) {
+                heard.add("close " + status.getCode());
+            }
+        });
+        new TaskDispatcher(call, 20).run();
+        call.pendingClose = new CloseArgs(io.grpc.Status.CANCELLED, io.grpc.internal.ClientStreamListener.RpcProgress.PROCESSED, new io.grpc.Metadata());
+        new TaskDispatcher(new CallTask(call), 19).run();
+        new TaskDispatcher(call, 20).run();
+        assertEquals(Arrays.asList("ready", "close CANCELLED"), heard);
+
+        ScrollbarAnimator scroller = new ScrollbarAnimator();
+        scroller.animationState = 2;
+        new TaskDispatcher(scroller, 0).run();
+        assertEquals(3, scroller.animationState);
+        assertEquals(500, scroller.showHideAnimator.getDuration());
+        scroller.animationState = 0;
+        new TaskDispatcher(scroller, 0).run();
+        assertEquals(0, scroller.animationState);
+
+        FingerprintDialogFragment fragment = new FingerprintDialogFragment();
+        new TaskDispatcher(fragment, 1).run();
+        assertEquals(0, fragment.viewModel.iconState);
+        fragment.context = RuntimeEnvironment.getApplication();
+        new TaskDispatcher(fragment, 1).run();
+        assertEquals(1, fragment.viewModel.iconState);
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.coingames.callavia.R.string.fingerprint_dialog_touch_sensor), fragment.viewModel.helpMessage);
     }
 }
