@@ -5,4 +5,9 @@ package unnamed;
  */
 public class InboxDelivery {
     public InAppTaskState task;
+    public int updates;
+
+    public void inboxUpdated() {
+        updates++;
+    }
 }
