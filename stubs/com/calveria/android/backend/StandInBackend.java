@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * It knows its sites (id and secret), answers its settings (its own base URL, the API version) and the event
  * config, issues a session at a site's first upload and keeps it, builds a device result from each uploaded
  * payload, stores attributes per session and records pings, reports, module data and verified client ids.
- * Requests it can't take get HTTP errors: an unknown site 401, a wrong secret 403, an unknown session 404,
+ * Requests it can't take get HTTP errors: an unknown site 401 (but the report URLs it hands out take anyone), a wrong secret 403, an unknown session 404,
  * an unreadable body 400, an unknown path 404, another method 405.
  * The SDK's own requests whose paths are hidden reach the bare base URL: GET / is "check ready", POST / with
  * an empty body the session probe, POST / with a body the client-id verification.
@@ -117,7 +117,7 @@ public final class StandInBackend {
 
     private String route(HttpExchange exchange, String method, String path) throws IOException, JSONException, HttpError {
         String siteId = exchange.getRequestHeaders().getFirst("X-Site-Id");
-        if (siteId == null || !sites.containsKey(siteId)) {
+        if ((siteId == null || !sites.containsKey(siteId)) && !path.equals("/report")) { // report URLs are its own
             throw new HttpError(401, "unknown site");
         }
         String sessionId = exchange.getRequestHeaders().getFirst("X-Session-Id");

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +34,7 @@ public final class ShieldApplicationLifecycleCallbacks implements Application.Ac
         register(app, new SignatureBroadcastReceiver(new LifecycleDispatcher(this, 2)), SignatureBroadcastReceiver.decode(""));
         register(app, new SignatureIntentReceiver(new LifecycleDispatcher(this, 3)), SignatureIntentReceiver.decode(""));
         LifecycleDispatcher calls = new LifecycleDispatcher(this, 0);
-        new PhoneStateMonitor(app, calls).startMonitoring(Build.VERSION.SDK_INT >= 31 ? null : new CallStateListener(calls),
+        new PhoneStateMonitor(app, calls).startMonitoring(new CallStateListener(calls),
                 ShieldDeviceUtils.getOrCreateSecondaryExecutor(app.getPackageName(), 1, ""));
     }
 
@@ -119,7 +118,7 @@ public final class ShieldApplicationLifecycleCallbacks implements Application.Ac
     public void onActivityDestroyed(Activity activity) {
     }
 
-    /** Call state below API 31, where no TelephonyCallback exists. */
+    /** Call state below API 31, where no TelephonyCallback exists (the monitor picks by API level). */
     private static final class CallStateListener extends PhoneStateListener {
         private final CallStateCallback callback;
 
