@@ -88,8 +88,8 @@ class ShieldClientTest {
         assertEquals(client.getSessionId(), intelligence.sessionId)
         assertEquals(client.getSessionId(), intelligence.data.getString("session_id"))
         assertTrue(intelligence.data.getInt("fields") > 0)
+        assertEquals(client.getSessionId(), (ids.await() as Result.Success).data) // the waiter hears after the cache
         assertEquals(listOf(result), ShieldClient.getResultCache(client).getResults())
-        assertEquals(client.getSessionId(), (ids.await() as Result.Success).data)
         assertTrue(backend.requests.containsAll(listOf("GET /settings", "GET /config", "POST /upload")))
     }
 
@@ -98,6 +98,7 @@ class ShieldClientTest {
         val client = client(secret = "wrong")
         val result = sent(client) { client.sendDeviceSignature("Home", it) } as Result.Failure
         assertEquals("403", result.error.errorCode)
+        until { ShieldClient.getResultCache(client).getResults().isNotEmpty() }
         assertEquals(2, backend.requests.count { it == "POST /upload" }) // the error's body was applied, then one retry
         assertTrue(ShieldClient.getResultCache(client).getResults().single() is Result.Failure)
     }
