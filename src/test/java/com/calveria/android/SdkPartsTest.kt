@@ -19,7 +19,11 @@ import com.calveria.android.internal.NativeUtils
 import com.calveria.android.internal.Serializer
 import com.calveria.android.internal.SettingsHelper
 import com.calveria.android.internal.ShieldDeviceUtils
+import com.calveria.android.location.FusedLocationSource
+import com.calveria.android.location.LocationManagerSource
 import com.calveria.android.location.LocationTracker
+import android.location.Location
+import android.location.LocationManager
 import com.calveria.android.network.ConfigFetcher
 import com.calveria.android.session.SessionManager
 import com.calveria.android.telephony.ConfigHolder
@@ -146,6 +150,28 @@ class SdkPartsTest {
         app.sendBroadcast(Intent(""))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(emptyList<Map<String, String>>(), holder.configs)
+    }
+
+    @Test
+    fun locationSourcesGiveTheDevicesLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.5
+            longitude = 13.4
+            time = System.currentTimeMillis()
+        }
+        // LocationManager's source, and the Play-services one through its stand-in; both answer on the main thread,
+        // while the GPS keeps reporting
+        for (source in listOf(LocationManagerSource(app), FusedLocationSource(app))) {
+            val found = GlobalScope.async(Dispatchers.IO) { source.awaitLocation(5000L) }
+            while (!found.isCompleted) {
+                shadowOf(manager).simulateLocation(fix)
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            }
+            assertEquals(52.5, ((found.getCompleted() as Pair<*, *>).first as Location).latitude, 0.0)
+        }
     }
 
     @Test
