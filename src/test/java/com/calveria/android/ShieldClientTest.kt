@@ -94,6 +94,14 @@ class ShieldClientTest {
     }
 
     @Test
+    fun eventThatNeedsASessionIsDeferredUntilTheSessionProbe() {
+        backend.eventConfig.put("session_required", true)
+        val client = client()
+        assertTrue(sent(client) { client.sendDeviceSignature("Home", it) } is Result.Success)
+        assertTrue(backend.requests.indexOf("POST /") in 0 until backend.requests.indexOf("POST /upload"))
+    }
+
+    @Test
     fun backendErrorGivesFailureWithItsCode() {
         val client = client(secret = "wrong")
         val result = sent(client) { client.sendDeviceSignature("Home", it) } as Result.Failure
