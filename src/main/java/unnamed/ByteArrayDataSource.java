@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+
 public final class ByteArrayDataSource extends BaseSource {
     public final BufferReleaser dataReference;
     public int bytesRemaining;
@@ -17,7 +21,7 @@ public final class ByteArrayDataSource extends BaseSource {
     }
 
     @Override
-    public final long open(UriDataSource uriDataSource) throws DataReadException {
+    public final long open(DataSpec uriDataSource) throws DataSourceException {
         beginTransfer();
         Uri uri = uriDataSource.uri;
         long length = uriDataSource.length;
@@ -25,7 +29,7 @@ public final class ByteArrayDataSource extends BaseSource {
         byte[] bytes = (byte[]) this.dataReference.content;
         this.data = bytes;
         if (uriDataSource.position > bytes.length) {
-            throw new DataReadException(2008);
+            throw new DataSourceException(2008);
         }
         int position = (int) uriDataSource.position;
         this.readPosition = position;
