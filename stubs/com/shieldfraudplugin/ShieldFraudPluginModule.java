@@ -2,6 +2,7 @@
 // ModulePackage calls, the name JS looks it up by, and the methods JS calls, each handed on to ShieldClient.
 package com.shieldfraudplugin;
 
+import unnamed.TaskDispatcher3;
 import android.app.Application;
 
 import com.calveria.android.DeviceIntelligence;
@@ -36,7 +37,7 @@ public class ShieldFraudPluginModule extends BaseJavaModule {
 
   @ReactMethod
   public void sendDeviceSignature(String screenName, Callback success, Callback error) {
-    ShieldClient.getInstance().sendDeviceSignature(screenName, result -> f(success, error, result));
+    ShieldClient.getInstance().sendDeviceSignature(screenName, new TaskDispatcher3(0, success, error));
   }
 
   @ReactMethod
@@ -45,7 +46,7 @@ public class ShieldFraudPluginModule extends BaseJavaModule {
     for (Map.Entry<String, Object> entry : data.toHashMap().entrySet()) {
       attributes.put(entry.getKey(), String.valueOf(entry.getValue()));
     }
-    ShieldClient.getInstance().sendAttributes(screenName, attributes, result -> f(success, error, result));
+    ShieldClient.getInstance().sendAttributes(screenName, attributes, new TaskDispatcher3(0, success, error));
   }
 
   @ReactMethod
