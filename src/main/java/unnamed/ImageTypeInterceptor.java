@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.priveno.PriveNoOkHttpProgressGlideModule;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Drops responses whose Content-Type claims an image but whose bytes do not look like one. Failed
@@ -25,37 +25,36 @@ public final class ImageTypeInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response a(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            Response response = chain.b(chain.e);
-            ResponseBody body = response.g;
+            Response response = chain.proceed(chain.request());
+            ResponseBody body = response.body();
             MediaType contentType;
             if (body == null) {
                 contentType = null;
             } else {
-                contentType = body.e();
+                contentType = body.contentType();
             }
 
             // Only successful responses with an image content type are checked
-            if (response.b() && contentType != null && PriveNoOkHttpProgressGlideModule.a(contentType)) {
+            if (response.isSuccessful() && contentType != null && PriveNoOkHttpProgressGlideModule.a(contentType)) {
                 // Read the header from a peeked copy to detect the image type
-                ImageHeaderParser$ImageType imageType;
+                ImageType imageType;
                 // At most 65536 bytes (64 KiB) are given to the header parser.
-                try (InputStream in = response.e(65536L).a()) {
+                try (InputStream in = response.peekBody(65536L).byteStream()) {
                     imageType = ImageHeaders.getImageType(typeParserPool.get(), in, byteArrayPool);
                 }
 
                 // Header unknown: fall back to a magic-bytes check on a small peek
-                if (imageType == ImageHeaderParser$ImageType.UNKNOWN) {
+                if (imageType == ImageType.UNKNOWN) {
                     // Only the first 1024 bytes are checked for a signature.
-                    byte[] head = response.e(1024L).b();
+                    byte[] head = response.peekBody(1024L).bytes();
                     if (!ImageSignatures.matches(head.length, head)) {
                         // Not an image by signatures -> filter it out.
                         response.close();
                         Logs.warn("Not an image (Content-Type: ", contentType, ")");
-                        // The chain continues with null instead of a response, so callers must
-                        // handle null.
-                        return null;
+                        // OkHttp takes no null response, so the call fails instead.
+                        throw new IOException("Not an image (Content-Type: " + contentType + ")");
                     }
                 }
             }

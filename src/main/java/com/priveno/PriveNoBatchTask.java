@@ -15,12 +15,12 @@ import unnamed.CacheKeySource;
 import unnamed.CacheKeyUrl;
 import unnamed.DebugLog;
 import unnamed.GlideAccess;
-import unnamed.HeaderSet;
-import unnamed.ImageLoadParams;
+import unnamed.ImageModel;
 import unnamed.LoadOptions;
 import unnamed.PreloadCompletionTask;
 import unnamed.PreloadSourceSpec;
 import unnamed.QueuedLoadTask;
+import unnamed.RequestManager;
 import unnamed.SourceResolver;
 
 // Mode 0 preloads a batch of sources, 1 looks up a cache key on disk, 2 retries a view's load.
@@ -34,7 +34,7 @@ public final class PriveNoBatchTask implements Runnable {
   /**
    * In mode 2 the promise field holds the view and the context field holds the view manager.
    */
-  public PriveNoBatchTask(PriveNoView fv, PriveNoViewManager ivm, ImageLoadParams p) {
+  public PriveNoBatchTask(PriveNoView fv, PriveNoViewManager ivm, RequestManager p) {
     mode = 2;
     promise = fv;
     context = ivm;
@@ -60,7 +60,7 @@ public final class PriveNoBatchTask implements Runnable {
           // uri.
           CacheKeyUrl key =
               new CacheKeyUrl(
-                  "fast-image-cache-key:".concat(uriString), HeaderSet.DEFAULT, uriString);
+                  "fast-image-cache-key:".concat(uriString), ImageModel.DEFAULT_HEADERS, uriString);
           File result =
               PriveNoViewModule.findCachedFile(
                   ctx, new CacheKeySource(key), new LoadOptions(0));
@@ -160,7 +160,7 @@ public final class PriveNoBatchTask implements Runnable {
           if (fv.waitingForLayout) {
             fv.waitingForLayout = false;
             fv.layoutRetried = true;
-            fv.loadImage((PriveNoViewManager) this.context, (ImageLoadParams) this.args);
+            fv.loadImage((PriveNoViewManager) this.context, (RequestManager) this.args);
             break;
           } else {
             break;

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import java.nio.Buffer;
 import java.nio.IntBuffer;
@@ -51,7 +52,6 @@ import unnamed.EdgeSide;
 import unnamed.EventEmitter;
 import unnamed.FadeTransition;
 import unnamed.FitCenter;
-import unnamed.Handler2;
 import unnamed.HitSlopView;
 import unnamed.ImageCallback;
 import unnamed.ImageDecoder;
@@ -221,7 +221,7 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
 
     public static final int NO_FADE = 0;
 
-    public PriveNoView(Handler2 handler2, RequestManager requestManager) {
+    public PriveNoView(ThemedReactContext handler2, RequestManager requestManager) {
         super(handler2);
         // ADD blending lets the new image be summed over the faded old one during a cross-fade.
         this.blendPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.ADD));

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Number conversions. */
+public final class NumberUtils {
+    private NumberUtils() {}
+
+    public static double toDouble(float value) {
+        return value;
+    }
+}
