@@ -12,6 +12,7 @@ public final class ImageHeaders {
 
     public static ImageType getImageType(List<ImageHeaderParser> parsers, InputStream in, ArrayPool pool) throws IOException {
         if (in == null) return ImageType.UNKNOWN;
+        if (!in.markSupported()) in = new java.io.BufferedInputStream(in);
         in.mark(65536);
         for (ImageHeaderParser parser : parsers) {
             try {

@@ -1,0 +1,89 @@
+package com.priveno;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
+import org.robolectric.RuntimeEnvironment;
+
+/** Plays the host's part in tests: JS events and promises, and an image server on 127.0.0.1. */
+public final class RnTestHost {
+  public final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+  public final ThemedReactContext themed = new ThemedReactContext(context, context, 1);
+  public final List<String> events = new ArrayList<>();
+  public final AtomicInteger hits = new AtomicInteger();
+  public HttpServer server;
+
+  public RnTestHost() {
+    context.setJSModule(RCTEventEmitter.class, (tag, name, data) -> events.add(name + " " + data));
+  }
+
+  /** A PNG of the given size. */
+  public static byte[] png(int width, int height) throws Exception {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", out);
+    return out.toByteArray();
+  }
+
+  /** Serves /img.png (40x20, cacheable), /slow.png (after 300 ms), /text (text as image/png), else 404. */
+  public String serve() throws Exception {
+    byte[] image = png(40, 20);
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      hits.incrementAndGet();
+      String path = exchange.getRequestURI().getPath();
+      byte[] body = path.startsWith("/text") ? "hello".getBytes() : image;
+      if (path.startsWith("/slow")) {
+        try {
+          Thread.sleep(300);
+        } catch (InterruptedException ignored) {
+        }
+      }
+      exchange.getResponseHeaders().set("Content-Type", "image/png");
+      exchange.getResponseHeaders().set("Cache-Control", "max-age=3600");
+      exchange.sendResponseHeaders(path.startsWith("/missing") ? 404 : 200, body.length);
+      try (OutputStream os = exchange.getResponseBody()) {
+        os.write(body);
+      }
+    });
+    server.start();
+    return "http://127.0.0.1:" + server.getAddress().getPort();
+  }
+
+  /** Runs the main looper until the condition holds (background work posts back to it). */
+  public static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** A promise that records what it settles with. */
+  public static final class Result implements Promise {
+    public volatile Object value;
+
+    @Override public void resolve(Object v) { value = v; }
+    @Override public void reject(String code, String message) { value = code + ": " + message; }
+    @Override public void reject(String code, String message, Throwable t) { value = code + ": " + message; }
+    @Override public void reject(String code, Throwable t) { value = code + ": " + t; }
+
+    public Object get() throws InterruptedException {
+      await(() -> value != null);
+      return value;
+    }
+  }
+}
