@@ -4,9 +4,11 @@ import cl.json.RNShare;
 
 import com.betomorrow.rnfilelogger.FileLoggerModule;
 import com.clevertap.react.CleverTapModule;
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.BaseJavaModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.imagepicker.ImagePickerModule;
 import com.reactnativecommunity.geolocation.RNCGeolocationModule;
 import com.reactnativecommunity.netinfo.NetInfoModule;
@@ -33,7 +35,7 @@ import nl.skillnation.perfstats.PerformanceStatsModule;
  * One class serving several React Native libraries. The variant picks which one, and every method
  * switches on it.
  */
-public final class ModulePackage extends BaseModulePackage {
+public final class ModulePackage extends BaseReactPackage {
 
     // selects which library's modules this package provides
     public final int variant;
@@ -127,7 +129,7 @@ public final class ModulePackage extends BaseModulePackage {
     }
 
     @Override
-    public final ModuleInfoProvider getReactModuleInfoProvider() {
+    public final ReactModuleInfoProvider getReactModuleInfoProvider() {
         // Each variant passes a fixed IndexedModuleInfoProvider argument that is not the variant
         // number itself; variant 4 passes 9. A new variant needs an entry here as well as in
         // getModule.
