@@ -1,7 +1,36 @@
 package com.coingames.callavia;
 
 import android.app.Application;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
+import com.horcrux.svg.SvgPackage;
+import com.priveno.PriveNoPackage;
+import java.util.ArrayList;
+import java.util.List;
+import unnamed.ModulePackage;
 
-/** The app's Application, declared in the manifest; the Unity player starts with MainActivity. */
-public class MainApplication extends Application {
+/**
+ * The app's Application, declared in the manifest; the Unity player starts with MainActivity.
+ * React Native reads its package list: the libraries of ModulePackage (variants 0 to 11), the
+ * image view and the SVG module.
+ */
+public class MainApplication extends Application implements ReactApplication {
+    private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
+        @Override
+        protected List<ReactPackage> getPackages() {
+            List<ReactPackage> packages = new ArrayList<>();
+            for (int variant = 0; variant <= 11; variant++) {
+                packages.add(new ModulePackage(variant));
+            }
+            packages.add(new PriveNoPackage());
+            packages.add(new SvgPackage());
+            return packages;
+        }
+    };
+
+    @Override
+    public ReactNativeHost getReactNativeHost() {
+        return reactNativeHost;
+    }
 }

@@ -1,6 +1,9 @@
 package com.horcrux.svg;
 
 import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.UiThreadUtil;
 
@@ -8,12 +11,20 @@ import com.facebook.react.bridge.UiThreadUtil;
  * The SVG module's toDataURL: on the UI thread, waits for the view to exist (kind-0 task) and to
  * be drawn (kind-1 task), then calls back with the PNG data URL; gives up after MAX_ATTEMPTS.
  */
-public final class SvgViewModule {
+public final class SvgViewModule extends ReactContextBaseJavaModule {
     public static final int MAX_ATTEMPTS = 1;
 
-    private SvgViewModule() {}
+    public SvgViewModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
 
-    public static void toDataURL(int tag, ReadableMap options, Callback callback) {
+    @Override
+    public String getName() {
+        return "RNSVGSvgViewModule";
+    }
+
+    @ReactMethod
+    public void toDataURL(int tag, ReadableMap options, Callback callback) {
         retryRender(tag, options, callback, 0);
     }
 
