@@ -13,7 +13,7 @@ public final class NodeOperation extends AnimatedNodesOperation {
    // opType selects which manager operation runs on the node with this tag
    @Override
    public void apply(AnimatedNodesManager manager) {
-      // 0 removes the node, 1 flattens, 2 extracts the offset, 3 only checks the type, and 4 stops
+      // 0 removes the node, 1 flattens, 2 extracts the offset, 3 restores the props' defaults, and 4 stops
       // the animation.
       switch (this.opType) {
          case 0:
@@ -32,6 +32,9 @@ public final class NodeOperation extends AnimatedNodesOperation {
             // A missing node is ignored; only a node of another type is reported.
             if (node != null && !(node instanceof PropsAnimatedNode)) {
                ErrorReporter.reportError("Animated node connected to view [?] should be of type PropsAnimatedNode");
+            }
+            if (node != null) {
+               ((PropsAnimatedNode) node).restoreDefaultValues();
             }
             return;
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
@@ -33,7 +34,7 @@ public final class ViewLayoutCallback implements Function6 {
         View sourceView = layoutHolder.sourceView;
         // Handler and surfaceId are read only after refresh().
         layoutHolder.refresh();
-        Handler2 suspendHandler = layoutHolder.handler;
+        ThemedReactContext suspendHandler = layoutHolder.handler;
         sourceView.getId();
         int surfaceId = layoutHolder.surfaceId;
         int id = sourceView.getId();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What is known of the controller of a media session. */
+public final class SessionInfo {
+    public ControllerIdentity controller;
+}

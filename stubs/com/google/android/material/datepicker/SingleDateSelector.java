@@ -1,0 +1,8 @@
+package com.google.android.material.datepicker;
+
+/**
+ * Stand-in for Material's SingleDateSelector: the selection of one date, none yet.
+ */
+public class SingleDateSelector {
+    public Long selection;
+}
