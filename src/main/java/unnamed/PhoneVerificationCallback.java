@@ -7,7 +7,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableMap;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
-import com.google.firebase.auth.PhoneAuthProvider$ForceResendingToken;
+import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
 
 import io.invertase.firebase.auth.NativeRNFBTurboAuth;
 
@@ -31,7 +31,7 @@ public final class PhoneVerificationCallback extends PhoneAuthStateCallbacks {
     }
 
     @Override
-    public final void onCodeSent(String verificationId, PhoneAuthProvider$ForceResendingToken forceResendingToken) {
+    public final void onCodeSent(String verificationId, ForceResendingToken forceResendingToken) {
         // Both values are handed to nativeAuth before the promise resolves.
         NativeRNFBTurboAuth.h0(nativeAuth, verificationId);
         NativeRNFBTurboAuth.g0(nativeAuth, forceResendingToken);
