@@ -1,8 +1,6 @@
 package com.priveno;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import com.facebook.react.bridge.UiThreadUtil;
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +37,6 @@ public final class PriveNoOkHttpProgressGlideModule {
 
   /** Registers the clients with the library; called once when it is built. */
   public static synchronized void registerComponents(Context context) {
-    if (client != null) return;
     webCache = new Cache(new File(context.getCacheDir(), "priveno-web-cache"), 100L * 1024 * 1024);
     client = new OkHttpClient.Builder()
         .addInterceptor(new ImageTypeInterceptor(new ParserPool(), new PooledArrayCache(64 * 1024)))

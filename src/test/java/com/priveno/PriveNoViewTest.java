@@ -1,9 +1,13 @@
 package com.priveno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
 import android.view.View;
 import com.facebook.react.bridge.JavaOnlyMap;
 import java.util.ArrayList;
@@ -16,13 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PriveNoViewTest {
   private final RnTestHost host = new RnTestHost();
+  private final PriveNoViewManager manager = (PriveNoViewManager) host.reactHost.getViewManager("PriveNoView");
+  private final List<Object> states = new ArrayList<>();
 
   @After
   public void stop() {
     if (host.server != null) host.server.stop(0);
   }
 
-  private PriveNoView show(PriveNoViewManager manager, JavaOnlyMap props, List<Object> states) {
+  private PriveNoView show(JavaOnlyMap props) {
     PriveNoView view = manager.createView(7, host.themed);
     manager.setStateUpdater(view, states::add);
     view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
@@ -33,16 +39,61 @@ public class PriveNoViewTest {
   }
 
   @Test
-  public void showsImageFromPropsWithEventsAndState() throws Exception {
+  public void showsImageFromPropsWithEventsStateAndObjectFit() throws Exception {
     String base = host.serve();
-    List<Object> states = new ArrayList<>();
-    PriveNoViewManager manager = new PriveNoViewManager();
-    PriveNoView view = show(manager, JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/img.png"),
-        "objectFit", "contain", "autoSize", 2), states);
+    PriveNoView view = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/img.png"),
+        "objectFit", "scale-down", "autoSize", 2));
     RnTestHost.await(() -> host.events.size() >= 3);
-    System.out.println(host.events + " " + states + " " + view.getDrawable());
-    assertEquals("onPriveNoLoadStart {}", host.events.get(0));
-    assertTrue(host.events.get(2), host.events.get(2).startsWith("onPriveNoLoadEnd {ok=true"));
+    assertEquals("[onPriveNoLoadStart {}, onPriveNoLoad {width=40.0, height=20.0, source=REMOTE},"
+        + " onPriveNoLoadEnd {ok=true}]", host.events.toString());
+    assertEquals("[{width=40.0, height=20.0}]", states.toString());
+    assertEquals(100, view.overrideWidth);
     assertTrue(view.getDrawable() instanceof BitmapDrawable);
+    // scale-down keeps 40x20 and centres it in the 100x100 box.
+    float[] origin = {0, 0};
+    view.getImageMatrix().mapPoints(origin);
+    assertEquals(30f, origin[0], 0f);
+    assertEquals(40f, origin[1], 0f);
+  }
+
+  @Test
+  public void badSourcesGiveErrorEvents() throws Exception {
+    String base = host.serve();
+    show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/missing.png")));
+    RnTestHost.await(() -> host.events.size() >= 3);
+    assertEquals("onPriveNoError {error=Request failed with status code: 404}", host.events.get(1));
+    assertEquals("onPriveNoLoadEnd {ok=false, error=Request failed with status code: 404}", host.events.get(2));
+    host.events.clear();
+    show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", "no-such-drawable")));
+    assertEquals("[onPriveNoError {error=Invalid source: {uri=no-such-drawable}}, "
+        + "onPriveNoLoadEnd {ok=false, error=Invalid source: {uri=no-such-drawable}}]", host.events.toString());
+  }
+
+  @Test
+  public void placeholdersFromDataUriAndThumbHashAreSmallAndCached() throws Exception {
+    String dataUri = "data:image/png;base64," + Base64.encodeToString(RnTestHost.png(64, 32), Base64.NO_WRAP);
+    PriveNoView view = show(JavaOnlyMap.of("placeholder", dataUri));
+    Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+    assertEquals(32, shown.getWidth());
+    assertEquals(16, shown.getHeight());
+    PriveNoView thumb = show(JavaOnlyMap.of("source", JavaOnlyMap.of("thumbhash", "1QcSHQRnh493V4dIh4eXh1h4kJUI")));
+    Bitmap hash = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+    assertEquals(32, Math.max(hash.getWidth(), hash.getHeight()));
+    assertSame(hash, unnamed.ImageDecoder.cache.get("1QcSHQRnh493V4dIh4eXh1h4kJUI"));
+    // A key too short to decode shows nothing and is not decoded again.
+    PriveNoView bad = show(JavaOnlyMap.of("placeholder", "AAAA"));
+    assertNull(bad.getDrawable());
+    assertEquals("AAAA", bad.pendingSourceKey);
+  }
+
+  @Test
+  public void reloadCommandLoadsAgain() throws Exception {
+    String base = host.serve();
+    PriveNoView view = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/img.png")));
+    RnTestHost.await(() -> host.events.size() >= 3);
+    manager.receiveCommand(view, "reload", null);
+    RnTestHost.await(() -> host.events.size() >= 6);
+    assertEquals("onPriveNoLoadStart {}", host.events.get(3));
+    assertEquals("onPriveNoLoadEnd {ok=true}", host.events.get(5));
   }
 }

@@ -3,6 +3,8 @@ package com.priveno;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ThemedReactContext;
@@ -18,16 +20,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.GlideAccess;
+import unnamed.ImageDecoder;
 
 /** Plays the host's part in tests: JS events and promises, and an image server on 127.0.0.1. */
 public final class RnTestHost {
-  public final ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+  public final ReactNativeHost reactHost =
+      ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost();
+  public final ReactApplicationContext context = reactHost.getReactApplicationContext();
   public final ThemedReactContext themed = new ThemedReactContext(context, context, 1);
   public final List<String> events = new ArrayList<>();
   public final AtomicInteger hits = new AtomicInteger();
   public HttpServer server;
 
   public RnTestHost() {
+    GlideAccess.instance = null;
+    ImageDecoder.cache.evictAll();
     context.setJSModule(RCTEventEmitter.class, (tag, name, data) -> events.add(name + " " + data));
   }
 
