@@ -4,6 +4,9 @@ package com.airbnb.lottie;
 import android.content.Context;
 
 public class b extends LottieAnimationView {
+  /** Whether compositions loaded from assets are cached. */
+  public boolean m = true;
+
   public b(Context context) {
     super(context);
   }
