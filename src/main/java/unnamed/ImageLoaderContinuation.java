@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -39,11 +40,11 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
     public final Object arg2;
 
     public ImageLoaderContinuation(Object receiver, Object arg1, Object arg2, Continuation continuuation, int kind) {
+        super(2, continuuation);
         this.kind = kind;
         this.receiver = receiver;
         this.arg1 = arg1;
         this.arg2 = arg2;
-        super(2, continuuation);
     }
 
     /**
@@ -57,7 +58,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
         Object arg1 = this.arg1;
         switch (kind) {
             case 0:
-                ImageLoaderContinuation continuation3 = new ImageLoaderContinuation((URL) arg1, (ResultCallback) arg2, continuation, 0);
+                ImageLoaderContinuation continuation3 = new ImageLoaderContinuation((URL) arg1, (Function1) arg2, continuation, 0);
                 continuation3.receiver = value;
                 return continuation3;
             case 1:
@@ -65,7 +66,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
                 continuation2.receiver = value;
                 return continuation2;
             case 2:
-                return new ImageLoaderContinuation((ImageSourceHolder) this.receiver, (String) arg1, (ResultCallback) arg2, continuation, 2);
+                return new ImageLoaderContinuation((ImageSourceHolder) this.receiver, (String) arg1, (Function1) arg2, continuation, 2);
             case 3:
                 ImageLoaderContinuation continuation5 = new ImageLoaderContinuation((ImageKey) arg1, (Long) arg2, continuation, 3);
                 continuation5.receiver = value;
@@ -108,7 +109,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
         Object arg1 = this.arg1;
         switch (kind) {
             case 0:
-                ResultCallback callback = (ResultCallback) arg2;
+                Function1 callback = (Function1) arg2;
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 // Rethrows if the resumed result carries a failure, before any work starts.
                 ResultKt.throwOnFailure(result);
@@ -183,7 +184,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
                         }
                     }
                 }
-                ((ResultCallback) arg2).invoke(k);
+                ((Function1) arg2).invoke(k);
                 return Unit.INSTANCE;
 
             case 3:
@@ -222,9 +223,9 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
      * Leaves receiver null until create fills it, which only kinds 0, 1 and 3 do.
      */
     public ImageLoaderContinuation(Object arg1, Object arg2, Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;
-        super(2, continuation);
     }
 }
