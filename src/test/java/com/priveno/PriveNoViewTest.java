@@ -96,4 +96,22 @@ public class PriveNoViewTest {
     assertEquals("onPriveNoLoadStart {}", host.events.get(3));
     assertEquals("onPriveNoLoadEnd {ok=true}", host.events.get(5));
   }
+
+  @Test
+  public void removedPropsFallBackToTheirDefaults() {
+    PriveNoView view = show(JavaOnlyMap.of("objectFit", "fill", "loopCount", 3, "downsample", false,
+        "objectPositionX", 0.2, "tintColor", 0xff00ff00));
+    assertEquals(android.widget.ImageView.ScaleType.FIT_XY, view.baseScaleType);
+    assertTrue(view.getColorFilter() != null);
+    JavaOnlyMap removed = new JavaOnlyMap();
+    for (String name : new String[] {"objectFit", "loopCount", "downsample", "objectPositionX", "tintColor"}) {
+      removed.putNull(name);
+    }
+    manager.updateProperties(view, removed);
+    assertEquals(android.widget.ImageView.ScaleType.CENTER_CROP, view.baseScaleType);
+    assertEquals(-1, view.repeatCount);
+    assertTrue(view.adjustBounds);
+    assertEquals(0.5f, view.focusX, 0f);
+    assertNull(view.getColorFilter());
+  }
 }
