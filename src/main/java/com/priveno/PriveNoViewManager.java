@@ -141,7 +141,10 @@ public final class PriveNoViewManager extends SimpleViewManager<PriveNoView>
     return SystemClock.uptimeMillis();
   }
 
-  /** Sends onPriveNoProgress {loaded, total} for a URL to its views, at most every PROGRESS_INTERVAL. */
+  /**
+   * Sends onPriveNoProgress {loaded, total} for a URL to its views when the bytes loaded changed, at
+   * most every PROGRESS_INTERVAL until the download is complete.
+   */
   public static void processKey(String key) {
     long[] read = PriveNoOkHttpProgressGlideModule.progress.get(key);
     Set<PriveNoView> views;
@@ -152,9 +155,9 @@ public final class PriveNoViewManager extends SimpleViewManager<PriveNoView>
     long now = progressStep();
     for (PriveNoView view : views) {
       boolean done = read[1] > 0 && read[0] >= read[1];
-      if (!done && now - view.lastProgressStep < PROGRESS_INTERVAL) continue;
+      if (read[0] == view.progressValue || !done && now - view.lastProgressStep < PROGRESS_INTERVAL) continue;
       view.lastProgressStep = now;
-      view.progressValue = read[1] > 0 ? (double) read[0] / read[1] : 0;
+      view.progressValue = read[0];
       WritableMap event = Arguments.createMap();
       event.putDouble("loaded", read[0]);
       event.putDouble("total", read[1]);

@@ -27,7 +27,7 @@ public class PriveNoExample {
 
       String dataUri = "data:image/png;base64," + Base64.encodeToString(RnTestHost.png(24, 12), Base64.NO_WRAP);
       render(js, manager, 1, JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/img.png"),
-          "objectFit", "cover", "autoSize", 2, "placeholder", dataUri));
+          "objectFit", "cover", "autoSize", 2, "placeholder", dataUri, "handledEvents", 2));
       PriveNoView fromData = render(js, manager, 2, JavaOnlyMap.of("source", JavaOnlyMap.of("uri", dataUri)));
       render(js, manager, 3, JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/missing.png")));
       manager.receiveCommand(fromData, "reload", null);
