@@ -1,7 +1,6 @@
 package unnamed;
 
-/**
- * Type qualifiers that say nothing: no nullability, mutability or other mark.
- */
+/** Holder of the qualifiers of a type that is not a platform type. */
 public final class EmptyValue {
+    public static final TypeQualifiers QUALIFIERS = new TypeQualifiers();
 }
