@@ -16,12 +16,12 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
@@ -55,11 +55,17 @@ public class ImageLoaderContinuationTest {
   }
 
   @Test
-  public void launchesTheFourCollectors() {
-    SharedStream stream = new SharedStream(SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND));
-    new ImageLoaderContinuation(new ImageRequestSpec(StateFlowKt.MutableStateFlow(stream)), new ImageScope(), null, 1)
+  public void launchesTheFourCollectors() throws Exception {
+    MutableSharedFlow flow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+    SharedStream stream = new SharedStream(flow);
+    ImageScope images = new ImageScope();
+    new ImageLoaderContinuation(new ImageRequestSpec(StateFlowKt.MutableStateFlow(stream)), images, null, 1)
         .invoke(scope, null);
-    assertEquals(4, SequencesKt.count(job.getChildren()));
+    flow.tryEmit("frame");
+    for (int i = 0; i < 200 && images.items.size() < 4; i++) Thread.sleep(10);
+    // Collectors 0 to 2 add the stream once; collector 3 adds what the stream emits.
+    assertEquals(3, Collections.frequency(images.items, stream));
+    assertTrue(images.items.contains("frame"));
     job.cancel(null);
   }
 
