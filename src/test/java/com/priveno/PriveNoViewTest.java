@@ -57,6 +57,17 @@ public class PriveNoViewTest {
   }
 
   @Test
+  public void picksTheSourceThatBestFitsTheViewSize() throws Exception {
+    String base = host.serve();
+    PriveNoView view = show(JavaOnlyMap.of("source", com.facebook.react.bridge.JavaOnlyArray.of(
+        JavaOnlyMap.of("uri", base + "/img.png?small", "width", 20, "height", 10),
+        JavaOnlyMap.of("uri", base + "/img.png?big", "width", 100, "height", 50))));
+    RnTestHost.await(() -> host.events.size() >= 3);
+    assertEquals(1, view.selectedSourceIndex);
+    assertEquals("[/img.png?big]", host.requested.toString());
+  }
+
+  @Test
   public void badSourcesGiveErrorEvents() throws Exception {
     String base = host.serve();
     show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/missing.png")));

@@ -31,6 +31,7 @@ public final class RnTestHost {
   public final ThemedReactContext themed = new ThemedReactContext(context, context, 1);
   public final List<String> events = new ArrayList<>();
   public final AtomicInteger hits = new AtomicInteger();
+  public final List<String> requested = java.util.Collections.synchronizedList(new ArrayList<>());
   public HttpServer server;
 
   public RnTestHost() {
@@ -52,6 +53,7 @@ public final class RnTestHost {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
       hits.incrementAndGet();
+      requested.add(exchange.getRequestURI().toString());
       String path = exchange.getRequestURI().getPath();
       byte[] body = path.startsWith("/text") ? "hello".getBytes() : image;
       if (path.startsWith("/slow")) {
