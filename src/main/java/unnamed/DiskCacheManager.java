@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import android.util.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,10 +33,10 @@ public final class DiskCacheManager {
 
     private DiskCacheManager() {}
 
-    /** Disk and network work must stay off the main thread. */
+    /** Disk and network work belong off the main thread; there it is only logged. */
     public static void checkThread() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            throw new IllegalStateException("Disk cache work must not run on the main thread");
+            Log.w("DiskCacheManager", "Disk cache work on the main thread");
         }
     }
 

@@ -74,6 +74,10 @@ public class PriveNoModuleTest {
     assertEquals("{success=true}", disk.get().toString());
     assertEquals("{error=Not in the disk cache}", isCached(base + "/img.png").toString());
     assertEquals(null, PriveNoOkHttpProgressGlideModule.webCacheFile(base + "/img.png"));
+    // The disk cache is never cleared on the main thread.
+    RnTestHost.Result onMain = new RnTestHost.Result();
+    new PriveNoCacheTask(host.context, onMain, 1).run();
+    assertEquals("{error=You must call this method on a background thread}", onMain.get().toString());
   }
 
   @Test
