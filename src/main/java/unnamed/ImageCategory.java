@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The kinds of files the SDK's file cache keeps apart. */
+/** What kind of file the SDK's file store keeps. */
 public enum ImageCategory {
     IMAGE,
     GIF,

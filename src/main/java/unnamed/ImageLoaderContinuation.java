@@ -66,7 +66,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
                 continuation2.receiver = value;
                 return continuation2;
             case 2:
-                return new ImageLoaderContinuation((ImageSourceHolder) this.receiver, (String) arg1, (Function1) arg2, continuation, 2);
+                return new ImageLoaderContinuation((FileStoreSupplier) this.receiver, (String) arg1, (Function1) arg2, continuation, 2);
             case 3:
                 ImageLoaderContinuation continuation5 = new ImageLoaderContinuation((ImageKey) arg1, (Long) arg2, continuation, 3);
                 continuation5.receiver = value;
@@ -156,7 +156,7 @@ public final class ImageLoaderContinuation extends SuspendLambda implements Func
 
             case 2:
                 ResultKt.throwOnFailure(result);
-                ImageResponse response = (ImageResponse) ((Function0) ((ImageSourceHolder) this.receiver).supplier).invoke();
+                ImageResponse response = (ImageResponse) ((Function0) ((FileStoreSupplier) this.receiver).supplier).invoke();
                 String k = (String) arg1;
                 // Throws NullPointerException here if k is null, before any source is read.
                 k.getClass();

@@ -1,10 +1,16 @@
 package unnamed;
 
-/** Holds how to get the SDK's file cache (a Function0 giving an ImageResponse), made when first asked. */
-public final class ImageSourceHolder {
-    public Object supplier;
+import java.util.ArrayDeque;
 
-    public ImageSourceHolder(Object supplier) {
-        this.supplier = supplier;
+/** The queue of posts an asynchronous poster (TaskDispatcher2 kind 11) delivers, oldest first. */
+public final class ImageSourceHolder {
+    private final ArrayDeque<QueuedPost> posts = new ArrayDeque<>();
+
+    public synchronized void enqueue(QueuedPost post) {
+        posts.add(post);
+    }
+
+    public synchronized QueuedPost poll() {
+        return posts.poll();
     }
 }

@@ -67,7 +67,7 @@ public final class ResultSupplier implements Function0 {
                 case 0: {
                     ResolverBinding binding = (ResolverBinding) this.target;
                     KeyResolver resolver = binding.resolver;
-                    ResolveKey key = binding.key;
+                    ResolverKey key = binding.key;
                     ResolvedValue resolvedValue;
                     // A missing resolver and a resolver that returns null both fall back to the
                     // default resolver.
@@ -214,7 +214,7 @@ public final class ResultSupplier implements Function0 {
                 case 12: {
                     // Validates certificate strings ordered leaf first and root last, and returns
                     // the leaf. Every failure is a CertificateException.
-                    Encryptor encryptor = (Encryptor) this.target;
+                    CertificateChain encryptor = (CertificateChain) this.target;
                     List list = (List) encryptor.payload;
                     if (list.isEmpty()) {
                         throw new CertificateException("No code signing certificates provided");
@@ -336,7 +336,7 @@ public final class ResultSupplier implements Function0 {
                 case 21:
                     return ((RequestBodyWrapper) this.target).body.contentLength();
                 case 22: {
-                    RequestHandle requestHandle = (RequestHandle) this.target;
+                    PersistedBundleHandle requestHandle = (PersistedBundleHandle) this.target;
                     Bundle bundle = new Bundle();
                     // The stored bundle is used only before its expiry time in epoch milliseconds.
                     // Otherwise an empty Bundle is returned.
@@ -350,7 +350,7 @@ public final class ResultSupplier implements Function0 {
                             // unmarshall leaves the position at the end, so it must be reset
                             // before reading.
                             parcelObtain.setDataPosition(0);
-                            Bundle bundle2 = parcelObtain.readBundle(RequestHandle.class.getClassLoader());
+                            Bundle bundle2 = parcelObtain.readBundle(PersistedBundleHandle.class.getClassLoader());
                             // Recycle only after readBundle, since the bundle is read from this
                             // parcel.
                             parcelObtain.recycle();
