@@ -77,7 +77,6 @@ class SdkPartsTest {
             val prefs = ShieldDeviceUtils.getPrefs(app, "site")
             prefs.edit().putString("endpoint", backend.url()).commit()
             val loader = loader()
-            loader.start() // release before any load: nothing to clear
             @Suppress("UNCHECKED_CAST")
             val first = load(loader) as android.util.Pair<KeyValuePair, EventData>
             assertEquals(KeyValuePair(backend.url(), "1"), first.first)

@@ -41,9 +41,7 @@ public final class ConfigLoader {
   }
 
  public void start() {
-     if (loader != null) {
-       loader.clear();
-     }
+     loader.clear();
   }
 
   public void loadConfig(Callback2<Pair<KeyValuePair, EventData>> callback) {
