@@ -12,7 +12,6 @@ import com.calveria.android.network.BaseRequest;
 import com.calveria.android.network.ConfigFetcher;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,6 @@ import org.json.JSONObject;
  * prefs "endpoint" and "version", where {@link com.calveria.android.config2.PrefsConfigSource} reads them.
  */
 final class NetworkSettingsSource extends BaseRequest implements SettingsSource {
-    private final LabeledStamp stamp;
     private final ShieldConfig config;
     private final ConfigFetcher fetcher;
     private final SharedPreferences prefs;
@@ -30,7 +28,7 @@ final class NetworkSettingsSource extends BaseRequest implements SettingsSource 
 
     NetworkSettingsSource(Context context, LabeledStamp stamp, ShieldConfig config, ConfigFetcher fetcher,
                           SharedPreferences prefs) {
-        this.stamp = stamp;
+        super(config.getSiteId(), config.getSecretKey(), stamp.getLabel());
         this.config = config;
         this.fetcher = fetcher;
         this.prefs = prefs;
@@ -64,15 +62,9 @@ final class NetworkSettingsSource extends BaseRequest implements SettingsSource 
 
     @Override
     public HashMap<String, String> getHeaders() {
-        HashMap<String, String> headers = buildHeaders(config.getSiteId(), config.getSecretKey());
-        headers.put("X-Session-Id", stamp.getLabel());
+        HashMap<String, String> headers = super.getHeaders();
         headers.put("X-Environment", config.getEnvironment().getValue());
         return headers;
-    }
-
-    @Override
-    public Map<String, Object> getBody() {
-        return new HashMap<>();
     }
 
     @Override
@@ -96,17 +88,7 @@ final class NetworkSettingsSource extends BaseRequest implements SettingsSource 
     }
 
     @Override
-    public BodyType getBodyType() {
-        return null;
-    }
-
-    @Override
     public String getVersion() {
         return prefs == null ? "" : prefs.getString("version", "");
-    }
-
-    @Override
-    public String getSiteId() {
-        return config.getSiteId();
     }
 }

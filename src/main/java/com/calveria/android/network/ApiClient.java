@@ -16,34 +16,29 @@ import org.json.JSONObject;
  * {@link CipherHelper} where its algorithms can be had; else as they are). Keeps the last answer.
  */
 public final class ApiClient extends BaseRequest {
-    private final String siteId, secretKey, label, sdkVersion;
     private final CipherHelper cipher;
-    private final NativeUtils nativeUtils;
     private final ShieldConfig.Environment environment;
     private final long stamp;
     private final Map<String, Object> params = new LinkedHashMap<>();
     private final Map<String, Object> extras = new LinkedHashMap<>();
-    private String key = "", value = "0", eventName = "", response;
+    private String eventName = "", response;
     private int eventId;
 
     public ApiClient(String siteId, String secretKey, String label, CipherHelper cipher, NativeUtils nativeUtils,
                      ShieldConfig.Environment environment, String sdkVersion, long stamp) {
-        this.siteId = siteId;
-        this.secretKey = secretKey;
-        this.label = label;
+        super(siteId, secretKey, label);
         this.cipher = cipher;
-        this.nativeUtils = nativeUtils;
         this.environment = environment;
-        this.sdkVersion = sdkVersion;
         this.stamp = stamp;
+        setVersion("0");
     }
 
     public void setKey(String key) {
-        this.key = key;
+        setUrl(key);
     }
 
     public void setValue(String value) {
-        this.value = value;
+        setVersion(value);
     }
 
     public void setEventId(int eventId) {
@@ -63,16 +58,11 @@ public final class ApiClient extends BaseRequest {
     }
 
     public String getDefaultKey() {
-        return key;
+        return getUrl();
     }
 
     public String getResponse() {
         return response;
-    }
-
-    @Override
-    public String getUrl() {
-        return key;
     }
 
     @Override
@@ -82,8 +72,7 @@ public final class ApiClient extends BaseRequest {
 
     @Override
     public HashMap<String, String> getHeaders() {
-        HashMap<String, String> headers = buildHeaders(siteId, secretKey);
-        headers.put("X-Session-Id", label);
+        HashMap<String, String> headers = super.getHeaders();
         headers.put("X-Environment", environment.getValue());
         headers.put("X-Event", eventId + ":" + eventName);
         headers.put("X-Stamp", String.valueOf(stamp));
@@ -111,25 +100,5 @@ public final class ApiClient extends BaseRequest {
     @Override
     public void handleError(ApiResult error) {
         response = null;
-    }
-
-    @Override
-    public Method getMethod() {
-        return Method.POST;
-    }
-
-    @Override
-    public BodyType getBodyType() {
-        return BodyType.JSON;
-    }
-
-    @Override
-    public String getVersion() {
-        return value;
-    }
-
-    @Override
-    public String getSiteId() {
-        return siteId;
     }
 }

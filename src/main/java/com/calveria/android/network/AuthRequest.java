@@ -1,34 +1,25 @@
 package com.calveria.android.network;
 
 import com.calveria.android.ApiResult;
-
-import java.util.HashMap;
-import java.util.Map;
-
 import com.calveria.android.internal.EventData;
 
 import org.json.JSONObject;
 
 /** Asks the backend for the event config; {@link #getEventData()} keeps the defaults until an answer is read. */
 public final class AuthRequest extends BaseRequest {
-    private final String siteId, secretKey, label, sdkVersion;
-    private String key = "", value = "";
     private EventData eventData = new EventData();
     private ApiResult error;
 
     public AuthRequest(String siteId, String secretKey, String label, String sdkVersion) {
-        this.siteId = siteId;
-        this.secretKey = secretKey;
-        this.label = label;
-        this.sdkVersion = sdkVersion;
+        super(siteId, secretKey, label);
     }
 
     public void setKey(String key) {
-        this.key = key;
+        setUrl(key);
     }
 
     public void setValue(String value) {
-        this.value = value;
+        setVersion(value);
     }
 
     public EventData getEventData() {
@@ -40,25 +31,8 @@ public final class AuthRequest extends BaseRequest {
     }
 
     @Override
-    public String getUrl() {
-        return key;
-    }
-
-    @Override
     public String buildUrl() {
         return "/config";
-    }
-
-    @Override
-    public HashMap<String, String> getHeaders() {
-        HashMap<String, String> headers = buildHeaders(siteId, secretKey);
-        headers.put("X-Session-Id", label);
-        return headers;
-    }
-
-    @Override
-    public Map<String, Object> getBody() {
-        return new HashMap<>();
     }
 
     @Override
@@ -79,20 +53,5 @@ public final class AuthRequest extends BaseRequest {
     @Override
     public Method getMethod() {
         return Method.GET;
-    }
-
-    @Override
-    public BodyType getBodyType() {
-        return null;
-    }
-
-    @Override
-    public String getVersion() {
-        return value;
-    }
-
-    @Override
-    public String getSiteId() {
-        return siteId;
     }
 }

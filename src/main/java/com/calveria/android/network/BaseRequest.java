@@ -1,35 +1,89 @@
 package com.calveria.android.network;
 
 import com.calveria.android.ApiResult;
+import com.calveria.android.internal.ConfigStore;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** A request that {@link ConfigFetcher} sends to the backend at {@code getUrl() + buildUrl()}. */
+/**
+ * A request that {@link ConfigFetcher} sends to the backend at {@code getUrl() + buildUrl()}. A session's request
+ * (made with the site, key and label) sends these with its added headers, and its body, as a JSON POST; a request
+ * made without them overrides what it sends.
+ */
 public abstract class BaseRequest {
     public enum Method { GET, POST }
 
     public enum BodyType { JSON }
 
-    public abstract String getUrl();
+    private String siteId, secretKey, label, url = "", version = "";
+    private final HashMap<String, String> headers = new HashMap<>();
+    private Map<String, Object> body = new HashMap<>();
+
+    protected BaseRequest() {
+    }
+
+    protected BaseRequest(String siteId, String secretKey, String label) {
+        this.siteId = siteId;
+        this.secretKey = secretKey;
+        this.label = label;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
     public abstract String buildUrl();
 
-    public abstract HashMap<String, String> getHeaders();
+    public HashMap<String, String> getHeaders() {
+        HashMap<String, String> all = new HashMap<>(headers);
+        all.putAll(buildHeaders(siteId, secretKey));
+        all.put("X-Session-Id", label);
+        return all;
+    }
 
-    public abstract Map<String, Object> getBody();
+    public void addHeaders(HashMap<String, String> headers) {
+        this.headers.putAll(headers);
+    }
 
-    public abstract void handleResponse(String body);
+    public Map<String, Object> getBody() {
+        return body;
+    }
 
-    public abstract void handleError(ApiResult error);
+    public void setBody(HashMap<String, Object> body) {
+        this.body = body;
+    }
 
-    public abstract Method getMethod();
+    public void handleResponse(String body) {
+    }
 
-    public abstract BodyType getBodyType();
+    public void handleError(ApiResult error) {
+        ConfigStore.getInstance().debug(error);
+    }
 
-    public abstract String getVersion();
+    public Method getMethod() {
+        return Method.POST;
+    }
 
-    public abstract String getSiteId();
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getSiteId() {
+        return siteId;
+    }
 
     public static HashMap<String, String> buildHeaders(String siteId, String key) {
         HashMap<String, String> headers = new HashMap<>();
