@@ -33,8 +33,8 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
     public CountingMemoryCache(SizeMeasurer sizer, Supplier paramsSupplier) {
         new WeakHashMap();
         this.sizer = sizer;
-        this.exclusiveEntries = new EntryMap(new EntrySizer(this, sizer));
-        this.cachedEntries = new EntryMap(new EntrySizer(this, sizer));
+        this.exclusiveEntries = new EntryMap(new TaggedHolder(this, sizer));
+        this.cachedEntries = new EntryMap(new TaggedHolder(this, sizer));
         this.paramsSupplier = paramsSupplier;
         // Params are read once here, then again by refreshParams at most every 300000 ms (five
         // minutes). A null result fails the check below.
