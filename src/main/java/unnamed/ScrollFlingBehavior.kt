@@ -71,12 +71,12 @@ class ScrollFlingBehavior(
             // For example, velocity 1000 with a natural decay stop at 300 and an offset of 500
             // uses the spring.
             val flingSpec = if (Math.abs(decayTarget.value) >= Math.abs(offset)) {
-                ApproachAnimation(decaySpec, 8)
+                TaggedHolder(decaySpec, 8)
             } else {
-                ApproachAnimation(behavior.springAnimationSpec, 28)
+                TaggedHolder(behavior.springAnimationSpec, 28)
             }
             // Tag 8 marks decay and 28 marks spring, and these must match the tags set above.
-            val animation = when (flingSpec.tag) {
+            val animation = when (flingSpec.type) {
                 8 -> FlingAnimations.animateDecay(
                     scope,
                     offset,
