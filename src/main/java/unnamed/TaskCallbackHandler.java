@@ -101,7 +101,7 @@ public final class TaskCallbackHandler implements ExceptionListener, SuccessCont
     }
 
     @Override
-    public List buildBatch(int groupIndex, TrackGroupInfo group, int[] supports) {
+    public List buildBatch(int groupIndex, TrackGroup group, int[] supports) {
         TrackBatchSource batchSource = (TrackBatchSource) this.owner;
         SelectionParameters parameters = (SelectionParameters) this.taskSource;
         int[] groupValues = (int[]) this.payload;

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.media3.common.Format;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -67,7 +69,8 @@ public class MessagingTokenTest {
     @Test
     public void buildBatchGivesOneTrackInfoPerTrack() {
         SelectionParameters parameters = new SelectionParameters();
-        TrackGroupInfo group = new TrackGroupInfo(2);
+        Format format = new Format.Builder().setSampleMimeType("audio/mp4a-latm").build();
+        TrackGroup group = new TrackGroup(format, format);
         List items = new TaskCallbackHandler(true, new TrackBatchSource(), parameters, new int[] {7, 9}).buildBatch(1, group, new int[] {4, 3});
 
         assertEquals(2, items.size());
