@@ -138,7 +138,7 @@ public final class AppMetricsFunctionDispatcher implements Function1 {
                 String obj2 = StringTrimming.trim(str).toString();
                 if (obj2.length() == 0) {
                     Log.w("ExpoAppMetrics", "[AppMetrics] Dropping a span event without a name");
-                } else if (StringPrefixes.startsWith(2, obj2, "expo.", false)) {
+                } else if (StringChecks.startsWith(2, obj2, "expo.", false)) {
                     Log.w("ExpoAppMetrics", "[AppMetrics] Dropping span event `" + obj2 + "`: the `expo.` prefix is reserved for SDK-recorded events");
                 } else if (obj2.length() > 256) {
                     Log.w("ExpoAppMetrics", "[AppMetrics] Dropping a span event whose name is " + obj2.length() + " characters long, past the 256-character limit");

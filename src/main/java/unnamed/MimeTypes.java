@@ -7,16 +7,16 @@ public final class MimeTypes {
         if (TextMatching.contains(mimeType, "text/html", false, 2) || TextMatching.contains(mimeType, "application/xhtml+xml", false, 2)) {
             return ContentType.Website;
         }
-        if (TextPrefixes.startsWith(2, mimeType, "image/", false)) {
+        if (StringChecks.startsWith(2, mimeType, "image/", false)) {
             return ContentType.Image;
         }
-        if (TextPrefixes.startsWith(2, mimeType, "video/", false)) {
+        if (StringChecks.startsWith(2, mimeType, "video/", false)) {
             return ContentType.Video;
         }
-        if (TextPrefixes.startsWith(2, mimeType, "audio/", false)) {
+        if (StringChecks.startsWith(2, mimeType, "audio/", false)) {
             return ContentType.Audio;
         }
-        return TextPrefixes.startsWith(2, mimeType, "text/", false) ? ContentType.Text : ContentType.File;
+        return StringChecks.startsWith(2, mimeType, "text/", false) ? ContentType.Text : ContentType.File;
     }
 
     public static boolean isAudio(String mimeType) {

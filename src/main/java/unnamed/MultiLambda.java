@@ -233,7 +233,7 @@ public final Object invoke(Object value) {
         String path = ((File)pair.getSecond()).getPath();
         path.getClass();
         // The appended '/' stops a base of "/a/b" from matching "/a/bc".
-        return StringUtil.startsWith(2, path, base.getCanonicalPath() + '/', false);
+        return StringChecks.startsWith(2, path, base.getCanonicalPath() + '/', false);
         }
         case 26: {
         Object[] args = new Object[1];

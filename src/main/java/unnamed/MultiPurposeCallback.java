@@ -121,7 +121,7 @@ public final class MultiPurposeCallback implements FailureListener, ResultMapper
                 LinkedHashMap arguments = context.arguments;
                 LinkedHashMap map = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) arguments.entrySet()) {
-                    if (StringPrefixes.startsWith(2, (String) entry.getKey(), s, false)) {
+                    if (StringChecks.startsWith(2, (String) entry.getKey(), s, false)) {
                         map.put(entry.getKey(), entry.getValue());
                     }
                 }
