@@ -58,7 +58,7 @@ public final class DelayedLegacyInAppStore implements InAppStore {
                     str3 = null;
                 }
             } catch (Throwable th) {
-                CloseableHelpers.closeFinally(query, th);
+                CursorCloser.closeFinally(query, th);
                 throw th;
             }
             query.close();

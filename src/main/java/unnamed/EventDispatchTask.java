@@ -340,7 +340,7 @@ public final class EventDispatchTask implements Function0 {
                     try {
                         FileWriting.writeTo(stream, text, charset);
                     } catch (Throwable e1) {
-                        Closeables.closeFinally(stream, e1);
+                        CursorCloser.closeFinally(stream, e1);
                         throw e1;
                     }
                     stream.close();

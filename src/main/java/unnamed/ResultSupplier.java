@@ -419,7 +419,7 @@ public final class ResultSupplier implements Function0 {
                             } finally {
                                 // closeFinally closes the descriptor while keeping the stat
                                 // failure as the exception that propagates.
-                                Closeables.closeFinally(descriptor, th);
+                                CursorCloser.closeFinally(descriptor, th);
                             }
                         }
                         descriptor.close();
