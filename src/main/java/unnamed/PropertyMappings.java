@@ -32,7 +32,7 @@ public abstract class PropertyMappings {
         pairs[10] = new Pair(ListFactory.childKey(Platform.thirdArrayType, "size"), Identifier.of("length"));
         propertyToMethod = PairMapBuilder.mapOf(pairs);
         Iterable<Map.Entry> entries = (Iterable) propertyToMethod.entrySet();
-        ArrayList newList = new ArrayList<>(SizeEstimates.sizeOrDefault(entries, 10));
+        ArrayList newList = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
         for (Map.Entry entry : entries) {
             newList.add(new Pair(((KeySpec) entry.getKey()).qualifiedName.lastSegment(), entry.getValue()));
         }
@@ -63,7 +63,7 @@ public abstract class PropertyMappings {
         Set keySet = propertyToMethod.keySet();
         propertyKeys = keySet;
         Iterable<KeySpec> iterable = keySet;
-        ArrayList newList2 = new ArrayList<>(SizeEstimates.sizeOrDefault(iterable, 10));
+        ArrayList newList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             newList2.add(((KeySpec) it2.next()).qualifiedName.lastSegment());

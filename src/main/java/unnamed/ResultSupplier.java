@@ -220,7 +220,7 @@ public final class ResultSupplier implements Function0 {
                         throw new CertificateException("No code signing certificates provided");
                     }
                     Iterable<String> iterable = list;
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                     for (String str8 : iterable) {
                         // Each entry is parsed on its own. checkValidity throws if a certificate
                         // is expired or not yet valid.
