@@ -64,7 +64,7 @@ public final class AppManagerCallback implements Function2 {
             // Elapsed wall-clock milliseconds as a double. For example, a start of 1000 and an end
             // of 1250 reports 250.0.
             Double timeTaken = (double) (System.currentTimeMillis() - startTime);
-            promise.resolveMap(Generators.mapOf(new Pair<>("timeTaken", timeTaken)));
+            promise.resolveMap(SingletonMapFactory.mapOf(new Pair<>("timeTaken", timeTaken)));
          } catch (Exception e) {
             // If the external cache fails, anything already deleted from the internal cache stays
             // deleted.

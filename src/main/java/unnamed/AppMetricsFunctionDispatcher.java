@@ -135,7 +135,7 @@ public final class AppMetricsFunctionDispatcher implements Function1 {
                 // Checks run on the trimmed name, in this order: empty, reserved "expo." prefix,
                 // then length. For example, "  expo.tap " trims to "expo.tap" and is dropped as
                 // reserved.
-                String obj2 = StringTrimming.trim(str).toString();
+                String obj2 = TrimUtils.trim(str).toString();
                 if (obj2.length() == 0) {
                     Log.w("ExpoAppMetrics", "[AppMetrics] Dropping a span event without a name");
                 } else if (StringChecks.startsWith(2, obj2, "expo.", false)) {

@@ -31,7 +31,7 @@ import unnamed.MapCaster;
 import unnamed.Mixer;
 import unnamed.PairMapBuilder;
 import unnamed.ResultUtils;
-import unnamed.TextReplacer;
+import unnamed.StringHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
@@ -161,7 +161,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
       String value = SettingsHelper.getSecureStringSetting(context, name, handler);
       String target = decrypt("");
       String replacement = decrypt("");
-      return TextReplacer.replace(value, target, replacement, false);
+      return StringHelpers.replace(value, target, replacement, false);
    }
 
    public static final String access$getLocationInfo$p(DeviceInfoCollector3 collector) {

@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.TextReplacer;
+import unnamed.StringHelpers;
 import kotlin.jvm.internal.Lambda;
 
 final class InputMethodPackageMapper extends Lambda implements Function1 {
@@ -23,6 +23,6 @@ final class InputMethodPackageMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        return TextReplacer.replace(((InputMethodInfo) o).getPackageName(), ".", "_", false);
+        return StringHelpers.replace(((InputMethodInfo) o).getPackageName(), ".", "_", false);
     }
 }
