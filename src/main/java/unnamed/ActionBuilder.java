@@ -28,7 +28,7 @@ public final class ActionBuilder {
         // With no entryArgs, the entry keeps null qualifiers instead of an empty map.
         if (entryArgs.length != 0) {
             IndexingIterable seq = new IndexingIterable(new ResultSupplier(entryArgs, 3), 1);
-            capacity = MapsUtil.mapCapacity(CollectionsUtil.collectionSizeOrDefault(seq, 10));
+            capacity = SingletonMapFactory.capacityFor(CollectionUtils.sizeOrDefault(seq, 10));
             // Sized from the argument count but never below 16. LinkedHashMap keeps the arguments
             // in the order they were passed.
             LinkedHashMap args2 = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -63,7 +63,7 @@ public final class ActionBuilder {
     public final void setStateWithArgs(String value, TypeQualifiers... entryArgs) {
         value.getClass();
         IndexingIterable seq = new IndexingIterable(new ResultSupplier(entryArgs, 3), 1);
-        int capacity = MapsUtil.mapCapacity(CollectionsUtil.collectionSizeOrDefault(seq, 10));
+        int capacity = SingletonMapFactory.capacityFor(CollectionUtils.sizeOrDefault(seq, 10));
         LinkedHashMap args = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = seq.iterator();
 
