@@ -330,10 +330,10 @@ class CompatHelper(@JvmField val variant: Int) : Action, ErrorHandler, CodecAdap
                 if (-62135596800L <= seconds && seconds < 253402300800L) {
                     return
                 }
-                ArgumentErrors.fail(StringJoins.withLong(seconds, "Timestamp seconds out of range: "))
+                Preconditions.reportError(StringJoins.withLong(seconds, "Timestamp seconds out of range: "))
                 return
             }
-            ArgumentErrors.fail(NumberStrings.withInt(nanos, "Timestamp nanoseconds out of range: "))
+            Preconditions.reportError(NumberStrings.withInt(nanos, "Timestamp nanoseconds out of range: "))
         }
 
         @JvmStatic

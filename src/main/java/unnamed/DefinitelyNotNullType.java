@@ -51,7 +51,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Refin
             }
             return TypeTools.combine(BoundedTypes.of(withNullability2, withNullability3), TypeTools.attributesOf(unwrapped));
         } else {
-            WhenErrors.noBranchMatched();
+            WhenChecks.noBranch();
             return null;
         }
     }

@@ -422,7 +422,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 }
                 return;
             default:
-                hnb.a();
+                WhenChecks.noBranch();
                 return;
         }
     }
