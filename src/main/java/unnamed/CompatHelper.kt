@@ -333,7 +333,7 @@ class CompatHelper(@JvmField val variant: Int) : Action, ErrorHandler, CodecAdap
                 Preconditions.reportError(StringJoins.withLong(seconds, "Timestamp seconds out of range: "))
                 return
             }
-            Preconditions.reportError(NumberStrings.withInt(nanos, "Timestamp nanoseconds out of range: "))
+            Preconditions.reportError(StringConcat.joinInt(nanos, "Timestamp nanoseconds out of range: "))
         }
 
         @JvmStatic

@@ -67,7 +67,7 @@ public final Object invoke(Object value) {
         int tag = Logging.TAG;
         constant.getClass();
         // Wraps the enum constant's name in single quotes.
-        return CanvasUtils.quote("'", constant.name(), "'");
+        return AnimationUtils.concatThree("'", constant.name(), "'");
         }
         case 5:
         ((String)value).getClass();

@@ -169,7 +169,7 @@ public final class ResultSupplier implements Function0 {
                         // The manufacturer is prefixed unless the model already starts with it.
                         // For example, "Acme" and "X1" give "Acme X1", while model "Acme X1" stays
                         // as it is.
-                        String deviceName = !StringChecks.startsWith(2, str6, str5, false) ? TextJoiner.join(str5, " ", str6) : str6;
+                        String deviceName = !StringChecks.startsWith(2, str6, str5, false) ? AnimationUtils.concatThree(str5, " ", str6) : str6;
                         String str7 = Build.DEVICE;
                         return new AppMetadata(label, packageName, str2, versionCode, updatesInfo, str3, languageTag, "Android", str4, deviceName, str7, "58.0.23", "0.88.1", "58.0.15");
                     }
