@@ -17,7 +17,7 @@ public final class ListenerLoader {
             listeners.add(listener);
         }
         if (listeners.isEmpty()) {
-            listeners.add(new DefaultListener());
+            listeners.add(new NoOpListener2());
         }
         return listeners;
     }

@@ -79,7 +79,7 @@ public final class TaggedHolder implements ResultCallback, MenuCallback, Thumbna
                 Iterable listeners = (Iterable) ListenerLoader.loadAll();
                 ArrayList<NoOpListener> errorListeners = new ArrayList<>(CollectionUtils.sizeOrDefault(listeners, 10));
                 for (Listener listener : (Iterable<Listener>) listeners) {
-                    ((DefaultListener) listener).getClass();
+                    ((NoOpListener2) listener).getClass();
                     errorListeners.add(new NoOpListener());
                 }
                 break;
