@@ -67,7 +67,7 @@ public final Object invoke(Object value) {
         int tag = Logging.TAG;
         constant.getClass();
         // Wraps the enum constant's name in single quotes.
-        return CanvasUtils.quote("'", constant.name(), "'");
+        return AnimationUtils.concatThree("'", constant.name(), "'");
         }
         case 5:
         ((String)value).getClass();
@@ -233,7 +233,7 @@ public final Object invoke(Object value) {
         String path = ((File)pair.getSecond()).getPath();
         path.getClass();
         // The appended '/' stops a base of "/a/b" from matching "/a/bc".
-        return StringUtil.startsWith(2, path, base.getCanonicalPath() + '/', false);
+        return StringChecks.startsWith(2, path, base.getCanonicalPath() + '/', false);
         }
         case 26: {
         Object[] args = new Object[1];

@@ -169,7 +169,7 @@ public final class ResultSupplier implements Function0 {
                         // The manufacturer is prefixed unless the model already starts with it.
                         // For example, "Acme" and "X1" give "Acme X1", while model "Acme X1" stays
                         // as it is.
-                        String deviceName = !StringChecks.startsWith(2, str6, str5, false) ? TextJoiner.join(str5, " ", str6) : str6;
+                        String deviceName = !StringChecks.startsWith(2, str6, str5, false) ? AnimationUtils.concatThree(str5, " ", str6) : str6;
                         String str7 = Build.DEVICE;
                         return new AppMetadata(label, packageName, str2, versionCode, updatesInfo, str3, languageTag, "Android", str4, deviceName, str7, "58.0.23", "0.88.1", "58.0.15");
                     }
@@ -220,7 +220,7 @@ public final class ResultSupplier implements Function0 {
                         throw new CertificateException("No code signing certificates provided");
                     }
                     Iterable<String> iterable = list;
-                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                     for (String str8 : iterable) {
                         // Each entry is parsed on its own. checkValidity throws if a certificate
                         // is expired or not yet valid.
@@ -419,7 +419,7 @@ public final class ResultSupplier implements Function0 {
                             } finally {
                                 // closeFinally closes the descriptor while keeping the stat
                                 // failure as the exception that propagates.
-                                Closeables.closeFinally(descriptor, th);
+                                CursorCloser.closeFinally(descriptor, th);
                             }
                         }
                         descriptor.close();
