@@ -1,10 +1,12 @@
 package unnamed;
 
-/** Reports a broken expectation; it throws, so no bad value leaks past it. */
+import android.util.Log;
+
+/** Reports a broken expectation as a warning; the caller goes on. */
 public final class Diagnostics {
     private Diagnostics() {}
 
-    public static IllegalStateException warn(String message) {
-        throw new IllegalStateException(message);
+    public static void warn(String message) {
+        Log.w("Diagnostics", message);
     }
 }
