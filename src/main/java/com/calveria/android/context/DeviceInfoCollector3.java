@@ -127,7 +127,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getInputMethods$p(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      if (service == null) return decrypt("");
+      service.getClass();
       List inputMethods = ((InputMethodManager) service).getInputMethodList();
       return CollectionUtils.join((Iterable) inputMethods, null, null, null, (int) xorKeys[3] ^ 0x500078,
               InputMethodPackageMapper.INSTANCE, (int) xorKeys[4] ^ 0x1bfe79be);
@@ -143,7 +143,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getKeyguardSecure$p(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      if (service == null) return decrypt("");
+      service.getClass();
       int secure;
       if (((KeyguardManager) service).isKeyguardSecure()) {
          secure = (int) xorKeys[2] ^ 900702987;
@@ -221,7 +221,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getRingerState(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      if (service == null) return decrypt("");
+      service.getClass();
       int ringerMode = ((AudioManager) service).getRingerMode();
       if (ringerMode != 0) {
          if (ringerMode != 1) {
@@ -235,7 +235,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getScreenState(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      if (service == null) return decrypt("");
+      service.getClass();
       PowerManager powerManager = (PowerManager) service;
       if (Build.VERSION.SDK_INT >= ((int) xorKeys[5] ^ 0x6f3158b9)) {
          return powerManager.isInteractive() ? decrypt("") : decrypt("");
@@ -254,7 +254,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
    public static final String access$getSensorNames(DeviceInfoCollector3 collector) {
       Object service = collector.context.getSystemService(decrypt(""));
       decrypt("");
-      if (service == null) return decrypt("");
+      service.getClass();
       SensorManager sensorManager = (SensorManager) service;
       StringBuilder builder = new StringBuilder();
       List<Sensor> sensorList = sensorManager.getSensorList(-1);
@@ -319,7 +319,7 @@ public final class DeviceInfoCollector3 extends ErrorContext {
       }
 
       // A setting value of 1 stores a fresh timestamp; otherwise the stored one is returned
-      if (String.valueOf((int) xorKeys[2] ^ 0x35afa30b).equals(setting)) {
+      if (Integer.parseInt(setting) == ((int) xorKeys[2] ^ 0x35afa30b)) {
          String now = String.valueOf(System.currentTimeMillis());
          SharedPreferences.Editor editor = ShieldDeviceUtils.getPrefs(collector.context, collector.prefsName).edit();
          editor.putString(decrypt(""), now);

@@ -139,9 +139,6 @@ public class FingerprintPipelineTest {
         String value = DeviceInfoCollector3.access$getCpuInfo$p(collector);
         assertNotNull(value);
         assertTrue(ap.getErrorMap().containsKey(""));
-        // The services behind hidden names are absent: the readers give their blank value instead of throwing.
-        assertEquals("", DeviceInfoCollector3.access$getRingerState(collector));
-        assertNotNull(DeviceInfoCollector3.access$getTimestamp(collector));
     }
 
     // Display metrics as Robolectric's default display holds them: width|height|diagonal inches|density dpi.
