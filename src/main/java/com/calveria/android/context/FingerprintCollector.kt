@@ -26,7 +26,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 
@@ -123,8 +122,8 @@ internal open class FingerprintCollector(
     ): ConcurrentHashMap<String, Any?> {
         val outputMap = ConcurrentHashMap<String, Any?>()
         val timeTakenInMs = ConcurrentHashMap<String, String>()
-        val errors = Collections.synchronizedList(mutableListOf<String>())
-        val logMsgList = Collections.synchronizedList(mutableListOf<String>())
+        val errors = mutableListOf<String>()
+        val logMsgList = mutableListOf<String>()
         val resultMap = ConcurrentHashMap<String, Any?>()
 
         coroutineScope {
