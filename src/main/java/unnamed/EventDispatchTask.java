@@ -143,7 +143,7 @@ public final class EventDispatchTask implements Function0 {
                 ChangeTracker tracker = session.tracker;
                 ChangeBuffer previousChanges = tracker.changes;
                 // Each try restores exactly what it replaced, in reverse order of setting, so the
-                // session and tracker are unchanged after the exception.
+                // session and tracker are unchanged afterwards.
                 try {
                     tracker.changes = changeBuffer;
                     SlotData previousSlots = session.activeSlots;
