@@ -5,6 +5,7 @@ import android.content.Intent
 import com.calveria.android.backend.StandInBackend
 import com.calveria.android.backend.StunResponder
 import com.calveria.android.config.ConfigLoader
+import com.calveria.android.config.ErrorCallbackHandler
 import com.calveria.android.diskspace.DiskSpaceCollector
 import com.calveria.android.diskspace.StunClient
 import com.calveria.android.diskspace.SubscriptionTracker
@@ -32,6 +33,8 @@ import java.security.NoSuchAlgorithmException
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -99,6 +102,17 @@ class SdkPartsTest {
     @Test
     fun configLoadFailsWithoutAnEndpoint() {
         assertTrue(load(loader()) is ApiResult)
+    }
+
+    // An uncaught failure of the upload's coroutine reaches the callback as a failure.
+    @Test
+    fun uploadCoroutineFailureGoesToOnFailure() {
+        val answers = LinkedBlockingQueue<Any>()
+        ErrorCallbackHandler(CoroutineExceptionHandler, object : Callback2<Any> {
+            override fun onResult(result: Any) { answers.add("result") }
+            override fun onFailure(error: ApiResult) { answers.add(error) }
+        }).handleException(EmptyCoroutineContext, IllegalStateException("lost"))
+        assertEquals("IllegalStateException", (answers.single() as ApiResult).errorCode)
     }
 
     @Test
