@@ -36,7 +36,7 @@ public final class StunClient {
             byte[] value = new byte[length];
             buffer.get(value);
             // attribute values are padded to a multiple of 4 bytes
-            buffer.position(Math.min(buffer.limit(), buffer.position() + (4 - length % 4) % 4));
+            buffer.position(buffer.position() + (4 - length % 4) % 4);
 
             if (attrType == ((int) keyTable[2] ^ 0x415f2869)) {
                 ByteBuffer valueBuffer = ByteBuffer.wrap(value).order(ByteOrder.BIG_ENDIAN);
