@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import kotlin.Lazy;
 
 /**
- * Mode 0 unwraps a ValueHolder, and every other mode schedules a deferred task.
+ * Mode 0 unwraps a lazy value, and every other mode schedules a deferred task.
  */
 public final class DelayedTaskProvider implements Provider {
 
