@@ -2,20 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.FrameLayout;
-
-import com.unity3d.player.UnityPlayer;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,35 +67,6 @@ public class TaskDispatcherTest {
         events.clear();
         new TaskDispatcher(syncer, 25).run();
         assertTrue(events.isEmpty());
-    }
-
-    @Test
-    public void unityPlayerIsReleasedWhenUnloadIsNotReportedAndResumedWithItsView() {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        List<String> calls = new ArrayList<>();
-        UnityPlayer player = new UnityPlayer(RuntimeEnvironment.getApplication(), null) {
-            @Override public void resume() { calls.add("resume"); }
-            @Override public void windowFocusChanged(boolean hasFocus) { calls.add("focus " + hasFocus); }
-        };
-        parent.addView(player);
-        UnityPlayerBridge.unityPlayer = player;
-        UnityPlayerHost.player = player;
-        UnityPlayerHost.unload();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
-        assertTrue(UnityPlayerHost.unloading);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertFalse(UnityPlayerHost.unloading);
-        assertNull(UnityPlayerHost.player);
-        assertEquals(0, parent.getChildCount());
-
-        UnityViewManager manager = new UnityViewManager();
-        manager.onHostResume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(calls.isEmpty()); // no view yet
-        manager.view = player;
-        manager.onHostResume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("resume", "focus true"), calls);
     }
 
     @Test

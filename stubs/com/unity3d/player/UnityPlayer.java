@@ -1,6 +1,6 @@
 // Stand-in for Unity's com.unity3d.player.UnityPlayer (the Unity engine can't run here): an empty
-// player view that records the hosting activity in currentActivity, as the plugins expect, and logs
-// the calls the host makes instead of rendering a game.
+// player view that records the hosting activity in currentActivity, as the plugins expect, keeps the
+// lifecycle events it is given, and logs the calls the host makes instead of rendering a game.
 package com.unity3d.player;
 
 import android.app.Activity;
@@ -15,8 +15,12 @@ public class UnityPlayer extends FrameLayout {
     /** The activity hosting the player; Unity's plugins read it. */
     public static Activity currentActivity;
 
+    /** What Unity reports its unload and quit to; the example plays Unity through it. */
+    public final IUnityPlayerLifecycleEvents lifecycleEvents;
+
     public UnityPlayer(Context context, IUnityPlayerLifecycleEvents events) {
         super(context);
+        lifecycleEvents = events;
         if (context instanceof Activity) currentActivity = (Activity) context;
         Log.i(TAG, "created in " + context.getClass().getSimpleName());
     }

@@ -5,16 +5,24 @@ import android.os.Bundle;
 
 import unnamed.PlayerLifecycleListener;
 import unnamed.UnityPlayerBridge;
+import unnamed.UnityPlayerHost;
+import unnamed.UnityViewManager;
 
-/** The launcher activity: hosts the Unity player, which the Unity plugins reach as its currentActivity. */
+/**
+ * The launcher activity: hosts the Unity player, which the Unity plugins reach as its currentActivity. The player is
+ * UnityPlayerHost's player and the view of a UnityViewManager, which the activity's resume and pause reach.
+ */
 public class MainActivity extends Activity implements PlayerLifecycleListener {
+    private final UnityViewManager viewManager = new UnityViewManager();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             new UnityPlayerBridge(this, this);
-            setContentView(UnityPlayerBridge.getFrameLayout());
+            UnityPlayerHost.player = UnityPlayerBridge.unityPlayer;
+            viewManager.view = UnityPlayerBridge.getFrameLayout();
+            setContentView(viewManager.view);
             UnityPlayerBridge.requestPlayerFocus();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot start the Unity player", e);
@@ -24,7 +32,13 @@ public class MainActivity extends Activity implements PlayerLifecycleListener {
     @Override
     protected void onResume() {
         super.onResume();
-        UnityPlayerBridge.resumePlayer();
+        viewManager.onHostResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        viewManager.onHostPause();
     }
 
     @Override
@@ -35,6 +49,7 @@ public class MainActivity extends Activity implements PlayerLifecycleListener {
 
     @Override
     public void onUnityPlayerUnloaded() {
+        UnityPlayerHost.onUnityPlayerUnloaded();
         moveTaskToBack(true);
     }
 

@@ -16,6 +16,7 @@ import com.callavia.systembars.SystemBarsGuard;
 import com.callavia.tabbaroverlay.TabBarOverlayBridge;
 import com.callavia.tabbaroverlay.TabBarOverlayView;
 import com.callavia.webtabaudio.WebTabAudioBridge;
+import com.unity3d.player.UnityPlayer;
 
 import net.gree.unitywebview.CWebViewPlugin;
 
@@ -27,10 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.UnityPlayerBridge;
+import unnamed.UnityPlayerHost;
 
 /**
  * Starts the app (MainActivity under Robolectric) and plays the game's C# side: it calls the Unity
- * plugins' static methods as C# would and prints what comes back.
+ * plugins' static methods as C# would and prints what comes back. Then it pauses and resumes the app,
+ * asks UnityPlayerHost for unloads and, as Unity, reports one of them.
  * Run: mvn -B -q test -Dtest=UnityExample
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +166,29 @@ public class UnityExample {
         } catch (Throwable e) {
             out("getRenderEventFuncPtr() throws " + e);
         }
+
+        out("== 6. Unity player host");
+        UnityPlayer player = UnityPlayerBridge.unityPlayer;
+        out("UnityPlayerHost.player is the app's player: " + (UnityPlayerHost.player == player));
+        int seen = ShadowLog.getLogsForTag("UnityPlayer").size();
+        app.pause().resume();
+        idle();
+        StringBuilder calls = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer").subList(seen, ShadowLog.getLogsForTag("UnityPlayer").size())) {
+            calls.append(' ').append(item.msg);
+        }
+        out("pause, resume: the player gets" + calls);
+        UnityPlayerHost.unload();
+        out("unload(): unloading " + UnityPlayerHost.unloading + ", player shown " + (player.getParent() != null));
+        player.lifecycleEvents.onUnityPlayerUnloaded(); // Unity reports the unload
+        out("Unity reports it: player released " + (UnityPlayerHost.player == null) + ", shown " + (player.getParent() != null));
+        out("== a new MainActivity creates a new player; Unity never reports its unload");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        UnityPlayer silent = UnityPlayerBridge.unityPlayer;
+        UnityPlayerHost.unload();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
+        out("unload(), 4999 ms later: player released " + (UnityPlayerHost.player == null) + ", shown " + (silent.getParent() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        out("5000 ms later: player released " + (UnityPlayerHost.player == null) + ", shown " + (silent.getParent() != null));
     }
 }

@@ -5,6 +5,7 @@ import static com.coingames.callavia.UnityExample.idle;
 import static com.coingames.callavia.UnityExample.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.UnityPlayerBridge;
+import unnamed.UnityPlayerHost;
 
 /** Each Unity plugin job, driven as C# drives it, in the started MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +60,30 @@ public class UnityPluginsTest {
         assertSame(activity, UnityPlayer.currentActivity);
         assertSame(activity.findViewById(android.R.id.content), UnityPlayerBridge.getPlayerParent());
         StringBuilder calls = new StringBuilder();
+        app.pause().resume();
+        idle();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) calls.append(item.msg).append(';');
-        assertEquals("created in MainActivity;resume;windowFocusChanged(true);", calls.toString());
+        assertEquals("created in MainActivity;resume;windowFocusChanged(true);windowFocusChanged(true);"
+                + "resume;windowFocusChanged(true);", calls.toString());
+    }
+
+    @Test
+    public void unloadReleasesThePlayerWhenUnityReportsItOrAfterFiveSeconds() {
+        UnityPlayer reported = UnityPlayerBridge.unityPlayer;
+        assertSame(reported, UnityPlayerHost.player);
+        UnityPlayerHost.unload();
+        reported.lifecycleEvents.onUnityPlayerUnloaded();
+        assertNull(UnityPlayerHost.player);
+        assertNull(reported.getParent());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        UnityPlayer unreported = UnityPlayerBridge.unityPlayer;
+        UnityPlayerHost.unload();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
+        assertSame(unreported, UnityPlayerHost.player);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertNull(UnityPlayerHost.player);
+        assertNull(unreported.getParent());
     }
 
     @Test
