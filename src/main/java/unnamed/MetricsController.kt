@@ -1,16 +1,23 @@
 package unnamed
 
-import android.os.Build
+import expo.modules.appmetrics.SpanEndOptions
+import expo.modules.appmetrics.SpanEventOptions
+import expo.modules.appmetrics.networkrequests.NetworkRequestFilter
+import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
+import expo.modules.appmetrics.spans.SpanHandle
 import expo.modules.appmetrics.storage.MetricsDatabase
 import expo.modules.appmetrics.storage.SessionSharedObject
 import expo.modules.kotlin.events.BasicEventListener
 import expo.modules.kotlin.events.EventName
+import expo.modules.kotlin.functions.SyncFunctionComponent
 import expo.modules.kotlin.modules.ModuleDefinition
-import java.util.Locale
+import expo.modules.kotlin.types.ArgumentType
 
 /**
  * expo-app-metrics' module controller: opens the session on module create (SessionLambda 2), closes it when
- * the activity goes (1), drops the updates subscription (0) and ends it all on module destroy (3).
+ * the activity goes (1), drops the updates subscription (0) and ends it all on module destroy (3). Its JS
+ * functions are AppMetricsFunctionDispatcher's cases; those of its Span, NetworkRequestObserver and Session
+ * classes take the object first.
  */
 class MetricsController : MetricsModule() {
   @JvmField var updatesSubscription: Subscription? = null
@@ -21,15 +28,7 @@ class MetricsController : MetricsModule() {
   @JvmField var updatesMonitoring: UpdatesMonitoring? = null
   @JvmField var updatesListener: UpdatesListener? = null
 
-  @JvmField val appMetadata: Lazy<AppMetadata> = lazy {
-    val context = context()
-    val info = context.packageManager.getPackageInfo(context.packageName, 0)
-    AppMetadata(
-      context.applicationInfo.loadLabel(context.packageManager).toString(), context.packageName, info.versionName,
-      info.longVersionCode.toString(), null, null, Locale.getDefault().toLanguageTag(), "Android", Build.VERSION.RELEASE,
-      Build.MODEL, Build.DEVICE, null, null, null,
-    )
-  }
+  @JvmField val appMetadata: Lazy<AppMetadata?> = lazy { ResultSupplier(this, 1).invoke() as AppMetadata? }
 
 
   fun metricsStorage(): MetricsDatabase = MetricsDatabase.l.i(context())
@@ -43,5 +42,19 @@ class MetricsController : MetricsModule() {
     }
     eventListeners[EventName.ACTIVITY_ENTERS_BACKGROUND] =
       BasicEventListener(EventName.ACTIVITY_ENTERS_BACKGROUND, SessionLambda(this@MetricsController, 0))
+    Function("getMainSession") { session }
+    val span = SpanHandle::class
+    val sessionObject = SessionSharedObject::class
+    listOf(
+      "markFirstRender" to listOf(), "Span.end" to listOf(span, SpanEndOptions::class),
+      "Span.setAttributes" to listOf(span, Map::class), "Span.addEvent" to listOf(span, String::class, SpanEventOptions::class),
+      "Span.name" to listOf(span), "Span.id" to listOf(span),
+      "NetworkRequestObserver.setFilter" to listOf(NetworkRequestObserver::class, NetworkRequestFilter::class),
+      "Session.constructor" to listOf(), "Session.type" to listOf(sessionObject), "Session.id" to listOf(sessionObject),
+      "Session.startTime" to listOf(sessionObject),
+    ).forEachIndexed { case, (name, args) ->
+      syncFunctions[name] =
+        SyncFunctionComponent(name, args.map { ArgumentType(null, it) }.toTypedArray(), anyReturn(), AppMetricsFunctionDispatcher(case))
+    }
   }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Process
+import androidx.core.content.FileProvider
 import expo.modules.kotlin.Promise
 import java.io.File
 
@@ -22,9 +22,9 @@ internal fun UtilsModule.restartApp() {
   Process.killProcess(Process.myPid())
 }
 
-/** Asks the package installer to install the APK, served by the app's content provider of that authority. */
+/** Asks the package installer to install the APK, served by the app's FileProvider of that authority. */
 internal fun UtilsModule.installApk(apk: String, authority: String) {
-  val uri = Uri.Builder().scheme("content").authority(authority).path(File(apk).absolutePath).build()
+  val uri = FileProvider.getUriForFile(appContext.reactContext!!, authority, File(apk))
   val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
   appContext.reactContext!!.startActivity(intent)

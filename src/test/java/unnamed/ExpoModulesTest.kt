@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import com.coingames.callavia.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.ModuleRegistry
@@ -12,6 +13,7 @@ import expo.modules.kotlin.events.EventName
 import expo.modules.kotlin.events.ObservingType
 import expo.modules.kotlin.exception.CodedException
 import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
@@ -34,10 +36,9 @@ class ExpoModulesTest {
   private val host = ModuleRegistry(AppContext(ReactApplicationContext(app), CoroutineScope(Dispatchers.Unconfined)))
   private val pm = shadowOf(app.packageManager)
 
-  private fun addActivity(name: String, target: String? = null) = ActivityInfo().also {
+  private fun addActivity(name: String) = ActivityInfo().also {
     it.packageName = app.packageName
     it.name = name
-    it.targetActivity = target
     it.applicationInfo = app.applicationInfo
     pm.addOrUpdateActivity(it)
   }
@@ -72,8 +73,6 @@ class ExpoModulesTest {
     host.register(AppIconModule::class.java)
     assertEquals(true, host.callSync("ExpoAppIcon", "isSupported"))
     assertEquals("DEFAULT", host.callAsync("ExpoAppIcon", "getAppIcon").value)
-    addActivity("com.coingames.callavia.Red", "com.coingames.callavia.Main")
-    addActivity("com.coingames.callavia.Blue", "com.coingames.callavia.Main")
     assertEquals("Blue", host.callAsync("ExpoAppIcon", "setAppIcon", "Blue").value)
     assertEquals("Blue", host.callAsync("ExpoAppIcon", "getAppIcon").value)
     assertEquals("ERR_CODED", host.callAsync("ExpoAppIcon", "setAppIcon", "Green").code)
@@ -118,9 +117,20 @@ class ExpoModulesTest {
     host.callSync("UtilsModule", "restartApp")
     assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, shadowOf(app).nextStartedActivity.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
-    host.callSync("UtilsModule", "installApk", "/data/a.apk", "com.coingames.callavia.files")
-    val install = shadowOf(app).nextStartedActivity
-    assertEquals("content://com.coingames.callavia.files/data/a.apk", install.data.toString())
-    assertEquals("application/vnd.android.package-archive", install.type)
+    val apk = File(app.cacheDir, "a.apk").apply { writeText("PK") }
+    val read = listOf(apk, File(app.cacheDir, "none.apk")).map { file ->
+      host.callSync("UtilsModule", "installApk", file.path, "com.coingames.callavia.fileprovider")
+      val install = shadowOf(app).nextStartedActivity
+      assertEquals("application/vnd.android.package-archive", install.type)
+      runCatching { app.contentResolver.openInputStream(install.data!!)!!.use { it.reader().readText() } }
+    }
+    assertEquals("PK", read[0].getOrThrow())
+    assertTrue(read[1].exceptionOrNull() is FileNotFoundException)
+  }
+
+  @Test
+  fun appHandsItsExpoModuleListToTheHost() {
+    val names = listOf("AppsModule", "ExpoAppIcon", "CTNotificationModule", "JPushModule", "UtilsModule", "ExpoAppMetrics")
+    assertEquals(names, (app as MainApplication).expoModuleRegistry.modules.keys.toList())
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.coingames.callavia.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.appmetrics.SpanEndOptions
 import expo.modules.appmetrics.SpanEventOptions
@@ -10,6 +11,7 @@ import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
 import expo.modules.appmetrics.spans.SpanHandle
 import expo.modules.appmetrics.storage.MetricsDatabase
 import expo.modules.fetch.NativeResponse
+import expo.modules.interfaces.constants.ConstantsInterface
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.HostPromise
 import expo.modules.kotlin.ModuleRegistry
@@ -83,9 +85,26 @@ class ExpoPiecesTest {
   }
 
   @Test
+  fun appMetricsFunctionsByNameOnTheAppsHost() {
+    val host = (app as MainApplication).expoModuleRegistry
+    AppStartupTracker.firstRenderRecorded = false
+    host.callSync("ExpoAppMetrics", "markFirstRender")
+    assertTrue(AppStartupTracker.firstRenderRecorded)
+    val statuses = listOf("ok", "done").map { status ->
+      var ended: SpanRecord? = null
+      host.callSync("ExpoAppMetrics", "Span.end", SpanHandle(SpanRecorder("load", 0)) { ended = it as SpanRecord }, SpanEndOptions(status, null, 1.0))
+      ended!!.status
+    }
+    assertEquals(listOf(1, null), statuses)
+  }
+
+  @Test
   fun sessionLambdaOpensAndClosesTheSession() {
     var removed = false
-    val updates = object : UpdatesService {
+    val updates = object : UpdatesService, UpdatesSource {
+      override fun getLaunchedUpdateId() = UUID(1, 2)
+      override fun getEmbeddedUpdateId() = UUID(3, 4)
+      override fun getRuntimeVersion() = "1.0"
       override fun launchedUpdateId() = UUID(1, 2)
       override fun embeddedUpdateId() = UUID(3, 4)
       override fun updateDetails() = "details"
@@ -94,11 +113,12 @@ class ExpoPiecesTest {
     }
     UpdatesRegistry.controllerRef = WeakReference(updates)
     val host = ModuleRegistry(AppContext(ReactApplicationContext(app), CoroutineScope(Dispatchers.Unconfined)))
+    host.appContext.registry.entries[ConstantsInterface::class.java] = ConstantsInterface { mapOf("manifest" to "{}") }
     host.register(MetricsController::class.java)
     val controller = host.module("ExpoAppMetrics") as MetricsController
     val id = controller.requireStore().id
     assertEquals(id, ActiveSession.sessionId)
-    assertEquals(UUID(1, 2).toString(), controller.appMetadata.value.otaInfo.updateId)
+    assertEquals(listOf("1.0", UUID(1, 2).toString()), controller.appMetadata.value!!.let { listOf((it.updates as UpdatesInfo).runtimeVersion, it.otaInfo.updateId) })
     val rows = MetricsDatabase.l.i(app).rows
     assertTrue(rows.any { it[0] == "session" && it[1] == controller.session!!.e })
 

@@ -9,7 +9,7 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinitionData
 
 class ModuleRegistry(val appContext: AppContext) {
-  private val modules = LinkedHashMap<String, ModuleDefinitionData>()
+  val modules = LinkedHashMap<String, ModuleDefinitionData>()
   private val instances = LinkedHashMap<String, Module>()
 
   /** Creates the module, registers it under its definition's name and sends it MODULE_CREATE. */
