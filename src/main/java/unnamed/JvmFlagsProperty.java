@@ -2,10 +2,12 @@ package unnamed;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.metadata.KmProperty;
+import kotlin.metadata.jvm.internal.JvmExtensionNodesKt;
 
 /**
  * Mutable property reference that reads and writes the JVM flags of a KmProperty through
- * JvmExtensions.of.
+ * its JVM extension (JvmExtensionNodesKt.getJvm).
  */
 public final class JvmFlagsProperty extends MutablePropertyReference1Impl {
     public static final JvmFlagsProperty INSTANCE = new JvmFlagsProperty(JvmMetadataProperties.class, "jvmFlags", "getJvmFlags(Lkotlin/metadata/KmProperty;)I", 1);
@@ -15,7 +17,7 @@ public final class JvmFlagsProperty extends MutablePropertyReference1Impl {
         KmProperty property = (KmProperty) obj;
         KProperty[] properties = JvmMetadataProperties.properties;
         // The flags come back boxed as an Integer.
-        return Integer.valueOf(JvmExtensions.of(property).flags);
+        return Integer.valueOf(JvmExtensionNodesKt.getJvm(property).getJvmFlags());
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class JvmFlagsProperty extends MutablePropertyReference1Impl {
         // truncated.
         int flagsValue = ((Number) obj).intValue();
         KProperty[] properties = JvmMetadataProperties.properties;
-        JvmExtensions.of(property).flags = flagsValue;
+        JvmExtensionNodesKt.getJvm(property).setJvmFlags(flagsValue);
     }
 
     public JvmFlagsProperty(Class owner, String name, String signature, int flags) {

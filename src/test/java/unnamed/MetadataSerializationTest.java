@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import kotlin.Metadata;
 import kotlin.Pair;
+import kotlin.metadata.KmProperty;
 import kotlinx.serialization.MissingFieldException;
 
 import org.junit.Test;
@@ -20,8 +21,9 @@ public class MetadataSerializationTest {
     }
 
     @Test
-    public void flagPropertiesGetAndSet() {
-        KmProperty property = new KmProperty();
+    public void flagPropertiesGetAndSetOnAPropertyReadFromMetadata() {
+        KmProperty property = new MetadataHolder(Pair.class.getAnnotation(Metadata.class)).delegate.getProperties().get(0);
+        assertNotEquals(0, FlagsProperty.INSTANCE.get(property));
         FlagsProperty.INSTANCE.set(property, 6);
         JvmFlagsProperty.INSTANCE.set(property, 3L);
         assertEquals(6, FlagsProperty.INSTANCE.get(property));
