@@ -52,7 +52,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
         if (entry != null) {
             EntryObserver observer = entry.observer;
             if (observer != null) {
-                ImageCacheKey key = (ImageCacheKey) entry.key;
+                CacheKey key = (CacheKey) entry.key;
                 KeyTracker tracker = (KeyTracker) observer.tracker;
                 synchronized (tracker) {
                     ((LinkedHashSet) tracker.keys).remove(key);

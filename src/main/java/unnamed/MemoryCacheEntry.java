@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Fresco's counting-cache entry: a key, the cache's reference to its value, how many clients hold
- * it, and whether it has left the cache (orphan). size -1 means the size is not given.
+ * Fresco's counting-cache entry: a key, the cache's own reference to its value (a clone of the
+ * caller's, which the caller may close), how many clients hold it, and whether it has left the
+ * cache (orphan). size -1 means the size is not given.
  */
 public final class MemoryCacheEntry {
     public final Object key;
@@ -14,7 +15,7 @@ public final class MemoryCacheEntry {
 
     public MemoryCacheEntry(Object key, ValueReference valueRef, EntryObserver observer, int size) {
         this.key = key;
-        this.valueRef = valueRef;
+        this.valueRef = valueRef.clone();
         this.observer = observer;
         this.size = size;
     }

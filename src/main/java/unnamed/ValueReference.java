@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Fresco's CloseableReference: a handle on a value. The first close hands the value to its
- * releaser; the value can't be read after that.
+ * Fresco's CloseableReference: a handle on a value, which clone shares. A handle can't be read
+ * after its first close; when the last handle is closed, the value goes to its releaser.
  */
 public final class ValueReference implements Closeable {
     /** Fresco's ResourceReleaser. */
@@ -21,11 +22,25 @@ public final class ValueReference implements Closeable {
 
     public final Object value;
     public final Releaser releaser;
+    public final AtomicInteger openHandles;
     public boolean closed;
 
     public ValueReference(Object value, Releaser releaser) {
+        this(value, releaser, new AtomicInteger(1));
+    }
+
+    private ValueReference(Object value, Releaser releaser, AtomicInteger openHandles) {
         this.value = value;
         this.releaser = releaser;
+        this.openHandles = openHandles;
+    }
+
+    /** Another handle on the same value, closed on its own. */
+    @Override
+    public synchronized ValueReference clone() {
+        Checks.checkState(!this.closed);
+        this.openHandles.incrementAndGet();
+        return new ValueReference(this.value, this.releaser, this.openHandles);
     }
 
     /** A handle on value, or null for a null value. */
@@ -46,7 +61,9 @@ public final class ValueReference implements Closeable {
             }
             this.closed = true;
         }
-        this.releaser.release(this.value);
+        if (this.openHandles.decrementAndGet() == 0) {
+            this.releaser.release(this.value);
+        }
     }
 
     public static void closeSafely(ValueReference ref) {

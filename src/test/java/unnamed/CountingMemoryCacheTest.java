@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +21,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 /** Fresco's counting memory cache: string values sized by their length. */
 @RunWith(RobolectricTestRunner.class)
 public class CountingMemoryCacheTest {
-    enum K implements ImageCacheKey { A, B, C, D, E }
+    enum K implements CacheKey {
+        A, B, C, D, E;
+        public void updateDigest(MessageDigest digest) { digest.update((byte) ordinal()); }
+    }
 
     final List<Object> released = new ArrayList<>();
     CacheParams params = new CacheParams(10, 3, 6, 5);
@@ -31,8 +35,16 @@ public class CountingMemoryCacheTest {
         return ValueReference.of(value, released::add, ValueReference.defaultHandler);
     }
 
+    /** Caches value and closes the caller's own handle, as the cache's users do. */
+    ValueReference put(K key, String value, EntryObserver observer) {
+        ValueReference own = ref(value);
+        ValueReference client = cache.cacheValue(key, own, observer);
+        own.close();
+        return client;
+    }
+
     void cacheAndClose(K key, String value) {
-        cache.cacheValue(key, ref(value), new EntryObserver(tracker)).close();
+        put(key, value, new EntryObserver(tracker)).close();
     }
 
     @Test
@@ -46,6 +58,7 @@ public class CountingMemoryCacheTest {
         assertFalse(cache.contains(key -> key == K.A));
         assertEquals(Arrays.asList(K.B, K.C), new ArrayList<>(tracker.keys));
 
+        // B's caller closed its own handle after cache(): the entry holds a reference of its own.
         ValueReference b = cache.get(K.B);
         assertEquals("bbb", b.get());
         assertEquals(Arrays.asList(K.C), new ArrayList<>(tracker.keys));
@@ -63,14 +76,14 @@ public class CountingMemoryCacheTest {
     public void limitsOrphansAndRefresh() {
         // Over the per-entry limit, then the size limit: 9 bytes in use leave room for 1.
         assertNull(cache.cache(K.A, ref("toolong")));
-        ValueReference a = cache.cache(K.A, ref("aaaaa"));
-        ValueReference b = cache.cache(K.B, ref("bbbb"));
+        ValueReference a = put(K.A, "aaaaa", null);
+        ValueReference b = put(K.B, "bbbb", null);
         assertNull(cache.cache(K.C, ref("cc")));
-        ValueReference c = cache.cache(K.C, ref("c"));
+        ValueReference c = put(K.C, "c", null);
         // Count limit: three entries in use leave no room for a fourth.
         assertNull(cache.cache(K.D, ref("")));
         // A replaced entry that a client still holds is closed when that client lets go.
-        ValueReference a2 = cache.cache(K.A, ref("a2"));
+        ValueReference a2 = put(K.A, "a2", null);
         assertFalse(released.contains("aaaaa"));
         a.close();
         assertEquals(Arrays.asList("aaaaa"), released);
@@ -83,7 +96,7 @@ public class CountingMemoryCacheTest {
         params = new CacheParams(100, 10, 100, 50);
         assertNull(cache.cache(K.E, ref("0123456789")));
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
-        assertNotNull(cache.cache(K.E, ref("0123456789")));
+        assertNotNull(put(K.E, "0123456789", null));
 
         // A closed handle can't be read, and closing again does nothing.
         a.close();
