@@ -21,6 +21,22 @@ public abstract class ImmutableSetBase extends ImmutableArrayCollection implemen
     /** A list of the same elements in iteration order. */
     public abstract ImmutableCollectionBase asList();
 
+    /** Set equality: the same size, and every element of the other set is here. */
+    @Override
+    public boolean equals(Object object) {
+        return object == this || object instanceof Set && ((Set) object).size() == size() && containsAll((Set) object);
+    }
+
+    /** The Set hash: the sum of the elements' hashes. */
+    @Override
+    public int hashCode() {
+        int hash = 0;
+        for (Object element : this) {
+            hash += element.hashCode();
+        }
+        return hash;
+    }
+
     @Override
     public int fillElements(Object[] array) {
         return copyIntoArray(array);

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import org.junit.Test;
@@ -31,7 +32,9 @@ public class GuavaCopiesTest {
         assertEquals("[x]", set.toString());
         assertEquals("x".hashCode(), set.hashCode());
         assertArrayEquals(new Object[] {"x"}, set.toArray());
-        // The list view copies its range straight from its array, in the caller's array type.
+        // Equal to any set and list of the same elements, both ways; the list view keeps the caller's array type.
+        assertTrue(set.equals(Set.of("x")) && Set.of("x").equals(set) && !set.equals(Set.of("x", "y")));
+        assertTrue(set.asList().equals(List.of("x")) && List.of("x").equals(set.asList()));
         String[] fromList = (String[]) set.asList().toArray(new String[0]);
         assertArrayEquals(new String[] {"x"}, fromList);
 
