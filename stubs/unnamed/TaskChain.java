@@ -1,7 +1,10 @@
 // Stand-in for bolts' Task as React Native's host uses it: a result, then continuations run on an
-// executor, each giving the next task.
+// executor once the task is done, each giving the next task (a step that returns a task gives
+// that task's outcome).
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 
@@ -12,6 +15,7 @@ public class TaskChain {
     }
 
     private final CountDownLatch done = new CountDownLatch(1);
+    private final List<Runnable> whenDone = new ArrayList<>();
     private volatile Object result;
     private volatile Exception error;
 
@@ -22,9 +26,15 @@ public class TaskChain {
     }
 
     public void complete(Object value, Exception failure) {
-        result = value;
-        error = failure;
-        done.countDown();
+        List<Runnable> pending;
+        synchronized (this) {
+            result = value;
+            error = failure;
+            done.countDown();
+            pending = new ArrayList<>(whenDone);
+            whenDone.clear();
+        }
+        for (Runnable action : pending) action.run();
     }
 
     public Object getResult() {
@@ -40,18 +50,32 @@ public class TaskChain {
         return result;
     }
 
+    /** Runs action now if the task is done, else when it completes. */
+    private void onDone(Runnable action) {
+        synchronized (this) {
+            if (done.getCount() > 0) {
+                whenDone.add(action);
+                return;
+            }
+        }
+        action.run();
+    }
+
     public TaskChain continueWith(Step step, Executor executor) {
         TaskChain next = new TaskChain();
-        executor.execute(() -> {
+        onDone(() -> executor.execute(() -> {
             try {
-                done.await();
                 Object value = step.then(this);
-                if (value instanceof TaskChain) value = ((TaskChain) value).waitForResult();
-                next.complete(value, null);
+                if (value instanceof TaskChain) {
+                    TaskChain inner = (TaskChain) value;
+                    inner.onDone(() -> next.complete(inner.result, inner.error));
+                } else {
+                    next.complete(value, null);
+                }
             } catch (Exception e) {
                 next.complete(null, e);
             }
-        });
+        }));
         return next;
     }
 }

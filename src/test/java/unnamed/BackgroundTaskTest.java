@@ -281,4 +281,16 @@ public class BackgroundTaskTest {
         assertEquals("localhost:8080", prefs.getString("firebase_firestore_host_second", null));
         assertFalse(prefs.contains("firebase_firestore_persistence_second"));
     }
+
+    @Test
+    public void reloadAfterAPendingDestroyIsChainedWithoutBlocking() throws Exception {
+        com.facebook.react.runtime.ReactHostImpl host = new com.facebook.react.runtime.ReactHostImpl();
+        host.x = new TaskChain(); // the destroy is still pending
+        TaskChain reload = (TaskChain) new BackgroundTask(25, host, "dev menu").call();
+        assertEquals(0, host.reloads);
+        host.x.complete(null, null);
+        assertSame(host, reload.waitForResult());
+        assertEquals(1, host.reloads);
+        assertEquals("reload(): Reload completed", host.n.lastState);
+    }
 }
