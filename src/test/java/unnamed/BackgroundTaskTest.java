@@ -13,8 +13,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.media3.datasource.ByteArrayDataSource;
-
 import com.clevertap.android.sdk.CleverTapInstanceConfig;
 import com.clevertap.android.sdk.inapp.CTInAppNotification;
 import com.clevertap.android.sdk.inapp.customtemplates.CustomTemplateInAppData;
@@ -282,5 +280,17 @@ public class BackgroundTaskTest {
         assertFalse(prefs.getBoolean("firebase_firestore_ssl_second", true));
         assertEquals("localhost:8080", prefs.getString("firebase_firestore_host_second", null));
         assertFalse(prefs.contains("firebase_firestore_persistence_second"));
+    }
+
+    @Test
+    public void reloadAfterAPendingDestroyIsChainedWithoutBlocking() throws Exception {
+        com.facebook.react.runtime.ReactHostImpl host = new com.facebook.react.runtime.ReactHostImpl();
+        host.x = new TaskChain(); // the destroy is still pending
+        TaskChain reload = (TaskChain) new BackgroundTask(25, host, "dev menu").call();
+        assertEquals(0, host.reloads);
+        host.x.complete(null, null);
+        assertSame(host, reload.waitForResult());
+        assertEquals(1, host.reloads);
+        assertEquals("reload(): Reload completed", host.n.lastState);
     }
 }
