@@ -17,6 +17,7 @@ public class BaseRequestOptions implements Cloneable {
     public int overrideHeight;
     public boolean animate = true;
     public boolean memoryCacheable = true;
+    public SortKey priority = SortKey.NORMAL;
 
     public BaseRequestOptions optionalTransform(BitmapTransformation t) {
         transformation = t;
@@ -91,6 +92,7 @@ public class BaseRequestOptions implements Cloneable {
         if (other.overrideWidth > 0) override(other.overrideWidth, other.overrideHeight);
         if (!other.animate) animate = false;
         if (!other.memoryCacheable) memoryCacheable = false;
+        if (other.priority != SortKey.NORMAL) priority = other.priority;
         return this;
     }
 

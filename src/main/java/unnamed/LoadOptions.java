@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Options of a module load; the priority is a SortKey ordinal. */
+/** Options of a module load, made from its priority's SortKey ordinal. */
 public final class LoadOptions extends RequestOptions {
-    public final int priority;
-
     public LoadOptions(int priority) {
-        this.priority = priority;
+        this.priority = SortKey.values()[priority];
     }
 }

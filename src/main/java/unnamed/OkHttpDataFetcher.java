@@ -197,8 +197,8 @@ public final class OkHttpDataFetcher implements DataFetcher<InputStream> {
          }
          CacheEntry entry = (CacheEntry) entries.get(this.key);
          finishedSession = null;
-         // With forceReload, a completed entry is replaced by a new download rather than joined.
-         if (entry != null && this.forceReload) {
+         // Unless forceReload, a completed entry is replaced by a new download rather than joined.
+         if (entry != null && !this.forceReload) {
             boolean completed;
             synchronized (entry) {
                completed = entry.completed;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public final class PushTemplateBinding extends TemplateValidator {
+public final class PushTemplateBinding extends ValueHolder {
     public final int kind;
     /**
      * Not set by the constructor, so it must be assigned before isSatisfied is called.
@@ -11,7 +11,7 @@ public final class PushTemplateBinding extends TemplateValidator {
     public TemplateChecker helper;
 
     public PushTemplateBinding(int kind, Map payload) {
-        super(payload);
+        super(payload, 17);
         this.kind = kind;
     }
 

@@ -3,17 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.priveno.PriveNoOkHttpProgressGlideModule;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
@@ -67,8 +71,12 @@ public class RequestManager {
         return model + "|" + options.signature(width, height);
     }
 
-    /** A file holding the model's source data, fetched and stored in the disk cache if needed. */
-    public static File loadData(Context context, Object model, boolean onlyCache) throws IOException {
+    /**
+     * A file holding the model's source data, fetched at the priority and stored in the disk cache
+     * if needed; source[0], when given, becomes DATA_DISK_CACHE when the disk or web cache held it.
+     */
+    public static File loadData(Context context, Object model, boolean onlyCache, SortKey priority,
+                                DataSourceType[] source) throws IOException {
         Glide.DiskCache diskCache = GlideAccess.get(context).a.f.a();
         if (model instanceof ModelHolder) model = ((ModelHolder) model).model;
         if (model instanceof LocalFileModel) return new File(Uri.parse(((ImageModel) model).url).getPath());
@@ -78,14 +86,14 @@ public class RequestManager {
             if (file == null) file = diskCache.get(remote.getCacheKey());
             if (file != null || onlyCache) {
                 if (file == null) throw new IOException("Not in the disk cache");
-                return file;
+                return cached(file, source);
             }
             if (remote.webCache) {
                 PriveNoOkHttpProgressGlideModule.downloadToWebCache(remote);
                 file = PriveNoOkHttpProgressGlideModule.webCacheFile(remote.url);
                 if (file != null) return file;
             }
-            try (InputStream in = fetch(remote)) {
+            try (InputStream in = fetch(remote, priority)) {
                 return diskCache.put(remote.getCacheKey(), in);
             }
         }
@@ -95,7 +103,7 @@ public class RequestManager {
         File file = diskCache.get(key);
         if (file != null || onlyCache) {
             if (file == null) throw new IOException("Not in the disk cache");
-            return file;
+            return cached(file, source);
         }
         if ("data".equals(uri.getScheme())) {
             String data = key.substring(key.indexOf(',') + 1);
@@ -107,12 +115,17 @@ public class RequestManager {
         }
     }
 
-    /** Downloads through the shared, de-duplicated fetcher and waits for its stream. */
-    static InputStream fetch(ImageModel model) throws IOException {
+    private static File cached(File file, DataSourceType[] source) {
+        if (source != null) source[0] = DataSourceType.DATA_DISK_CACHE;
+        return file;
+    }
+
+    /** Downloads through the shared, de-duplicated fetcher at the priority and waits for its stream. */
+    static InputStream fetch(ImageModel model, SortKey priority) throws IOException {
         OkHttpDataFetcher fetcher = new OkHttpDataFetcher(model, PriveNoOkHttpProgressGlideModule.client(), false);
         CountDownLatch done = new CountDownLatch(1);
         Object[] result = new Object[1];
-        fetcher.loadData(SortKey.NORMAL, new DataFetcherCallback() {
+        fetcher.loadData(priority, new DataFetcherCallback() {
             @Override
             public void onDataReady(Object data) {
                 result[0] = data;
@@ -134,6 +147,26 @@ public class RequestManager {
         if (result[0] instanceof IOException) throw (IOException) result[0];
         if (result[0] instanceof Exception) throw new IOException((Exception) result[0]);
         return (InputStream) result[0];
+    }
+
+    /**
+     * An animated GIF or WebP decoded as an AnimatedImageDrawable (SDK 28+), its own repeat count
+     * kept in AnimatedRepeatStore; null for any other file or a single frame.
+     */
+    static Drawable decodeAnimated(File file) throws IOException {
+        byte[] head;
+        try (InputStream in = new FileInputStream(file)) {
+            head = ImageHeaders.read(in, 21);
+        }
+        ImageType type = ImageHeaders.typeOf(head);
+        boolean animatedWebp = type == ImageType.WEBP && ImageHeaders.startsWith(head, 12, "VP8X") && (head[20] & 2) != 0;
+        if (Build.VERSION.SDK_INT < 28 || type != ImageType.GIF && !animatedWebp) return null;
+        Drawable drawable = android.graphics.ImageDecoder.decodeDrawable(android.graphics.ImageDecoder.createSource(file));
+        if (!(drawable instanceof AnimatedImageDrawable)) return null;
+        synchronized (AnimatedRepeatStore.counts) {
+            AnimatedRepeatStore.counts.put(drawable, ((AnimatedImageDrawable) drawable).getRepeatCount());
+        }
+        return drawable;
     }
 
     /**
@@ -189,7 +222,7 @@ public class RequestManager {
             Bitmap cached = builder.memoryCacheable
                 ? GlideAccess.get(context).c.get(memoryKey(builder.model, builder, width, height)) : null;
             if (cached != null) {
-                deliver(cached, sourceSizes.get(cached), DataSourceType.MEMORY_CACHE);
+                deliver(new BitmapDrawable(context.getResources(), cached), sourceSizes.get(cached), DataSourceType.MEMORY_CACHE);
                 return;
             }
             RequestBuilder thumb = builder.thumbnailBuilder;
@@ -202,17 +235,22 @@ public class RequestManager {
         @Override
         public void run() {
             try {
-                File file = loadData(context, builder.model, builder.onlyCache);
+                Object model = builder.model instanceof ModelHolder ? ((ModelHolder) builder.model).model : builder.model;
+                DataSourceType[] source = {model instanceof ImageModel && !(model instanceof LocalFileModel)
+                    ? DataSourceType.REMOTE : DataSourceType.LOCAL};
+                File file = loadData(context, builder.model, builder.onlyCache, builder.priority, source);
+                Drawable animated = decodeAnimated(file);
+                if (animated != null) {
+                    mainHandler.post(() -> deliver(animated, null, source[0]));
+                    return;
+                }
                 int[] sourceSize = new int[2];
                 Bitmap bitmap = decode(file, builder, width, height, sourceSize);
                 sourceSizes.put(bitmap, sourceSize);
                 if (builder.memoryCacheable) {
                     GlideAccess.get(context).c.put(memoryKey(builder.model, builder, width, height), bitmap);
                 }
-                Object model = builder.model instanceof ModelHolder ? ((ModelHolder) builder.model).model : builder.model;
-                DataSourceType source = model instanceof ImageModel && !(model instanceof LocalFileModel)
-                    ? DataSourceType.REMOTE : DataSourceType.LOCAL;
-                mainHandler.post(() -> deliver(bitmap, sourceSize, source));
+                mainHandler.post(() -> deliver(new BitmapDrawable(context.getResources(), bitmap), sourceSize, source[0]));
             } catch (IOException | RuntimeException e) {
                 mainHandler.post(() -> fail(new LoadFailure(e.getMessage() != null ? e.getMessage() : e.toString(), e)));
             } catch (LoadFailure e) {
@@ -220,15 +258,14 @@ public class RequestManager {
             }
         }
 
-        void deliver(Bitmap bitmap, int[] sourceSize, DataSourceType dataSource) {
+        void deliver(Drawable drawable, int[] sourceSize, DataSourceType dataSource) {
             if (cancelled) return;
-            BitmapDrawable drawable = new BitmapDrawable(context.getResources(), bitmap);
             if (plainTarget != null) {
                 plainTarget.onResourceReady(drawable);
                 return;
             }
             active.remove(target.view);
-            int[] size = sourceSize != null ? sourceSize : new int[] {bitmap.getWidth(), bitmap.getHeight()};
+            int[] size = sourceSize != null ? sourceSize : new int[] {drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()};
             if (builder.requestListener != null) {
                 builder.requestListener.onResourceReady(target.view, drawable, size, dataSource);
             }

@@ -6,7 +6,7 @@ import java.util.Collection;
  * Checks one value of a push template: valid when it holds at least minCount entries. A list
  * counts its elements; a text or any other value counts 1 unless it is blank or null.
  */
-public final class TemplateChecker {
+public final class TemplateChecker implements Requirement {
     public final Object value;
     public final int minCount;
 
@@ -25,5 +25,11 @@ public final class TemplateChecker {
             count = value == null ? 0 : 1;
         }
         return count >= minCount;
+    }
+
+    /** As a template's requirement (an item of PushTemplateBinding's list), it is met when valid. */
+    @Override
+    public boolean isMet() {
+        return isValid();
     }
 }

@@ -46,6 +46,9 @@ import kotlin.reflect.KProperty;
 public abstract class ValueHolder implements PropertySetter, Annotated, ServiceScope, TypedReceiver, PathSource {
     public Object payload;
     public final int kind;
+    /** Kind 6's view manager (its payload), under the name that the delegate subclasses read. */
+    protected BaseViewManager mViewManager;
+    // Members that throw UnsupportedOperationException belong to roles whose subclasses are not in this code.
 
     /**
      * The 64-bit counterpart of computeVarint32Size, used for the ZigZag-encoded values in
@@ -115,9 +118,9 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
         return BitMixer.mixInt(i, 9, 352) >>> 6;
     }
 
-    public abstract void putName(String str);
+    public void putName(String str) { throw new UnsupportedOperationException(); }
 
-    public abstract void putValue(int i);
+    public void putValue(int i) { throw new UnsupportedOperationException(); }
 
     /**
      * Arguments 1 and 2 report a null return from getType or getOriginal as IllegalStateException.
@@ -414,9 +417,9 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
         }
     }
 
-    public abstract Record toRecord(Map map, TypeInfo typeInfo, boolean z) throws CloneNotSupportedException, IllegalAccessException, InstantiationException, InvocationTargetException, FieldCastException, MissingFieldException, RecordException;
+    public Record toRecord(Map map, TypeInfo typeInfo, boolean z) throws CloneNotSupportedException, IllegalAccessException, InstantiationException, InvocationTargetException, FieldCastException, MissingFieldException, RecordException { throw new UnsupportedOperationException(); }
 
-    public abstract Record fromReadableMap(ReadableMap readableMap, TypeInfo typeInfo, boolean z) throws CloneNotSupportedException, IllegalAccessException, InstantiationException, InvocationTargetException, FieldCastException, MissingFieldException, RecordException;
+    public Record fromReadableMap(ReadableMap readableMap, TypeInfo typeInfo, boolean z) throws CloneNotSupportedException, IllegalAccessException, InstantiationException, InvocationTargetException, FieldCastException, MissingFieldException, RecordException { throw new UnsupportedOperationException(); }
 
     /**
      * Tries strategies in a fixed order: the no-argument constructor, then the single constructor
@@ -518,147 +521,147 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
         Log.e("AbstractAndroidBackend", "Internal logging error", e);
     }
 
-    public abstract ValueHolder getChild(String str);
+    public ValueHolder getChild(String str) { throw new UnsupportedOperationException(); }
 
-    public abstract ValueHolder getChildByKeyPath(String str, String str2);
+    public ValueHolder getChildByKeyPath(String str, String str2) { throw new UnsupportedOperationException(); }
 
-    public abstract int getSerializedSize();
+    public int getSerializedSize() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isClosed();
+    public boolean isClosed() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isLoggable(Level level);
+    public boolean isLoggable(Level level) { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isReady();
+    public boolean isReady() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean hasRemaining();
+    public boolean hasRemaining() { throw new UnsupportedOperationException(); }
 
-    public abstract void putAll2(ByteString chunk);
+    public void putAll2(ByteString chunk) { throw new UnsupportedOperationException(); }
 
-    public abstract void putBool(int i, boolean z);
+    public void putBool(int i, boolean z) { throw new UnsupportedOperationException(); }
 
-    public abstract void putByte(byte b);
+    public void putByte(byte b) { throw new UnsupportedOperationException(); }
 
-    public abstract void putBytes(int i, byte[] bArr);
+    public void putBytes(int i, byte[] bArr) { throw new UnsupportedOperationException(); }
 
-    public abstract void putFixed32(int i, int i2);
+    public void putFixed32(int i, int i2) { throw new UnsupportedOperationException(); }
 
-    public abstract void putInt(int i, int i2);
+    public void putInt(int i, int i2) { throw new UnsupportedOperationException(); }
 
-    public abstract void putList(int i, ByteString chunk);
+    public void putList(int i, ByteString chunk) { throw new UnsupportedOperationException(); }
 
-    public abstract void putLong(int i, long j);
+    public void putLong(int i, long j) { throw new UnsupportedOperationException(); }
 
-    public abstract void putPair(int i, int i2);
+    public void putPair(int i, int i2) { throw new UnsupportedOperationException(); }
 
-    public abstract void putRawRange(int i, byte[] bArr, int i2);
+    public void putRawRange(int i, byte[] bArr, int i2) { throw new UnsupportedOperationException(); }
 
-    public abstract void putSInt32(int i, int i2);
+    public void putSInt32(int i, int i2) { throw new UnsupportedOperationException(); }
 
-    public abstract void putSInt64(int i, long j);
+    public void putSInt64(int i, long j) { throw new UnsupportedOperationException(); }
 
-    public abstract void putString(int i, String str);
+    public void putString(int i, String str) { throw new UnsupportedOperationException(); }
 
-    public abstract void putTag(int i);
+    public void putTag(int i) { throw new UnsupportedOperationException(); }
 
-    public abstract void putVarint32(int i);
+    public void putVarint32(int i) { throw new UnsupportedOperationException(); }
 
-    public abstract void putVarint64(long j);
+    public void putVarint64(long j) { throw new UnsupportedOperationException(); }
 
-    public abstract void putVarint64Value(long j);
+    public void putVarint64Value(long j) { throw new UnsupportedOperationException(); }
 
-    public abstract void setCallback(WriteCallback callback);
+    public void setCallback(WriteCallback callback) { throw new UnsupportedOperationException(); }
 
-    public abstract void setLogger(LogEntry entry);
+    public void setLogger(LogEntry entry) { throw new UnsupportedOperationException(); }
 
-    public abstract void writeBoolField(int i, boolean z) throws IOException;
+    public void writeBoolField(int i, boolean z) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeBoolNoTag(int i, boolean z) throws IOException;
+    public void writeBoolNoTag(int i, boolean z) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeBytesField(int i, byte[] bArr) throws IOException;
+    public void writeBytesField(int i, byte[] bArr) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeEnumField(int i, int i2) throws IOException;
+    public void writeEnumField(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeFixed32(int i, int i2) throws IOException;
+    public void writeFixed32(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeFixed32Pair(int i, int i2) throws IOException;
+    public void writeFixed32Pair(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeFixed64Field(int i, long j) throws IOException;
+    public void writeFixed64Field(int i, long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeFixed64NoTag(long j) throws IOException;
+    public void writeFixed64NoTag(long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeGroupField(int i, MessageLite group) throws IOException;
+    public void writeGroupField(int i, MessageLite group) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeInt32Field(int i, int i2) throws IOException;
+    public void writeInt32Field(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeInt32NoTag(int i) throws IOException;
+    public void writeInt32NoTag(int i) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeInt64Field(int i, long j) throws IOException;
+    public void writeInt64Field(int i, long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeMessageField(int i, ByteString inputStream2) throws IOException;
+    public void writeMessageField(int i, ByteString inputStream2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeRawByte(byte b) throws IOException;
+    public void writeRawByte(byte b) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeRawByteValue(byte b) throws IOException;
+    public void writeRawByteValue(byte b) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeRawBytes(byte[] bArr, int i, int i2) throws IOException;
+    public void writeRawBytes(byte[] bArr, int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeSFixed32(int i, int i2) throws IOException;
+    public void writeSFixed32(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeSFixed32NoTag(int i) throws IOException;
+    public void writeSFixed32NoTag(int i) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeSInt32Field(int i, int i2) throws IOException;
+    public void writeSInt32Field(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeSInt64Field(int i, long j) throws IOException;
+    public void writeSInt64Field(int i, long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeStringField(int i, String str) throws IOException;
+    public void writeStringField(int i, String str) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeStringNoTag(int i, String str) throws IOException;
+    public void writeStringNoTag(int i, String str) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeStringNoTagUtf8(String str) throws IOException;
+    public void writeStringNoTagUtf8(String str) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeStringUtf8(Utf8Chunk chunk) throws IOException;
+    public void writeStringUtf8(Utf8Chunk chunk) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeTag(int i) throws IOException;
+    public void writeTag(int i) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeTagOnly(int i) throws IOException;
+    public void writeTagOnly(int i) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeUInt32Field(int i, int i2) throws IOException;
+    public void writeUInt32Field(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeUInt32NoTag(int i) throws IOException;
+    public void writeUInt32NoTag(int i) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeUInt32Pair(int i, int i2) throws IOException;
+    public void writeUInt32Pair(int i, int i2) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeUInt64Field(int i, long j) throws IOException;
+    public void writeUInt64Field(int i, long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeUInt64NoTag(long j) throws IOException;
+    public void writeUInt64NoTag(long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeUnknownFields(MessageLite group) throws IOException;
+    public void writeUnknownFields(MessageLite group) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeVarint32(int i) throws IOException;
+    public void writeVarint32(int i) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeVarint64(long j) throws IOException;
+    public void writeVarint64(long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void writeVarint64NoTag(long j) throws IOException;
+    public void writeVarint64NoTag(long j) throws IOException { throw new UnsupportedOperationException(); }
 
-    public abstract void onFirstItemAdded();
+    public void onFirstItemAdded() { throw new UnsupportedOperationException(); }
 
-    public abstract void onLastItemRemoved();
+    public void onLastItemRemoved() { throw new UnsupportedOperationException(); }
 
     public void onValueChanged(KProperty propertyReference, Object obj, Object obj2) {
         propertyReference.getClass();
     }
 
-    public abstract Object createValue();
+    public Object createValue() { throw new UnsupportedOperationException(); }
 
-    public abstract Uri getUri();
+    public Uri getUri() { throw new UnsupportedOperationException(); }
 
-    public abstract long getLongValue();
+    public long getLongValue() { throw new UnsupportedOperationException(); }
 
-    public abstract long getTotalLength();
+    public long getTotalLength() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isPending();
+    public boolean isPending() { throw new UnsupportedOperationException(); }
 
     @Override
     public String toString() {
@@ -780,6 +783,7 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
         this.kind = 6;
         baseViewManager.getClass();
         this.payload = baseViewManager;
+        this.mViewManager = baseViewManager;
     }
 
     public ValueHolder(ViewOperation operation) {
@@ -984,17 +988,18 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
         return null;
     }
 
-    public abstract ValueHolder[] getChildren();
+    public ValueHolder[] getChildren() { throw new UnsupportedOperationException(); }
 
-    public abstract List getProperties();
+    /** The requirements that allSatisfied checks: kind 17's item list. */
+    public List getProperties() { return getItemList(); }
 
-    public abstract String getScope();
+    public String getScope() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isEmptyValue();
+    public boolean isEmptyValue() { throw new UnsupportedOperationException(); }
 
-    public abstract String getTag();
+    public String getTag() { throw new UnsupportedOperationException(); }
 
-    public abstract int getRemainingSpace();
+    public int getRemainingSpace() { throw new UnsupportedOperationException(); }
 
     /**
      * getSerializedSize is read here as the space left to write. Positive means too little was
@@ -1051,5 +1056,5 @@ public abstract class ValueHolder implements PropertySetter, Annotated, ServiceS
         return withOption(Constants.ofString(str2), str);
     }
 
-    public abstract ValueHolder withPayload(ConstantTable table);
+    public ValueHolder withPayload(ConstantTable table) { throw new UnsupportedOperationException(); }
 }

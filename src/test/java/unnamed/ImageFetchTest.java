@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.priveno.PriveNoOkHttpProgressGlideModule;
+import com.priveno.PriveNoViewModule;
 import com.priveno.RnTestHost;
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,30 +51,51 @@ public class ImageFetchTest {
   }
 
   @Test
-  public void downloadsOfOneUrlAreSharedCancelledAndReusedUnlessForced() throws Exception {
+  public void downloadsOfOneUrlAreSharedCancelledAndGivenUpOnceDoneUnlessForced() throws Exception {
     String url = host.serve() + "/slow.png";
     GlideAccess.get(host.context);
-    fetch(url, false);
+    OkHttpDataFetcher first = fetch(url, false);
     fetch(url, false);
     RnTestHost.await(() -> results.size() == 2);
     assertEquals(results.get(0), results.get(1));
     assertEquals(1, host.hits.get());
+    assertEquals(DataSourceType.DATA_DISK_CACHE, fetch(url, false).getDataSource());
 
+    // Past the minute of recent files, the finished download is given up (its file deleted) and fetched again.
     DiskCacheManager.recentFiles.clear();
     fetch(url, false);
-    RnTestHost.await(() -> results.size() == 3);
-    assertEquals(1, host.hits.get());
-    fetch(url, true);
     RnTestHost.await(() -> results.size() == 4);
+    assertEquals(2, host.hits.get());
+    assertFalse(first.entry.dataFile.exists());
+    fetch(url, true);
+    RnTestHost.await(() -> results.size() == 5);
     assertEquals(2, host.hits.get());
 
     OkHttpDataFetcher cancelled = fetch(url + "?other", false);
     cancelled.cancel();
     Thread.sleep(500);
-    assertEquals(4, results.size());
+    assertEquals(5, results.size());
     synchronized (DiskCacheManager.entries) {
       assertNull(DiskCacheManager.entries.get(url + "?other"));
     }
+  }
+
+  @Test
+  public void moduleLoadsWaitForADownloadSlotInTheOrderOfTheirPriority() throws Exception {
+    String url = host.serve() + "/slow.png";
+    GlideAccess.get(host.context);
+    for (int i = 0; i < DiskCacheManager.MAX_RUNNING; i++) fetch(url + "?" + i, false);
+    PriveNoViewModule.loadFile(host.context, new ImageModel(url + "?normal", null, false),
+        new LoadOptions(SortKey.NORMAL.ordinal()), false, (file, error) -> results.add(file));
+    RnTestHost.await(() -> {
+      synchronized (DiskCacheManager.entries) {
+        return !DiskCacheManager.queue.isEmpty();
+      }
+    });
+    PriveNoViewModule.loadFile(host.context, new ImageModel(url + "?high", null, false),
+        new LoadOptions(SortKey.HIGH.ordinal()), false, (file, error) -> results.add(file));
+    RnTestHost.await(() -> results.size() == 6);
+    assertTrue(host.requested.indexOf("/slow.png?high") < host.requested.indexOf("/slow.png?normal"));
   }
 
   @Test

@@ -40,6 +40,7 @@ public class PushTemplateBindingTest {
         assertEquals(2, binding(0, payload, true).getItemList().size());
         assertTrue(binding(0, payload, true).isSatisfied());
         assertFalse(binding(0, payload, false).isSatisfied());
+        payload.put("PT_RATING_DEFAULT_DL", new TemplateChecker(" ", 1));
         assertFalse(binding(3, payload, true).isSatisfied());
         payload.put("PT_IMAGE_LIST", new TemplateChecker(Arrays.asList("i1"), 3));
         assertFalse(binding(0, payload, true).isSatisfied());

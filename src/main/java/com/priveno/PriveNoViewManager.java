@@ -2,8 +2,11 @@ package com.priveno;
 
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.graphics.RenderEffect;
+import android.graphics.Shader;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView.ScaleType;
@@ -167,7 +170,11 @@ public final class PriveNoViewManager extends SimpleViewManager<PriveNoView>
 
   @Override
   public void setBlurRadius(PriveNoView view, float value) {
-    // The blur of the loaded image is drawn by the platform image view of newer SDKs only.
+    // The radius is in density pixels; 0 removes the blur. RenderEffect exists from SDK 31 on.
+    float radius = value * view.getResources().getDisplayMetrics().density;
+    if (Build.VERSION.SDK_INT >= 31) {
+      view.setRenderEffect(radius > 0 ? RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP) : null);
+    }
   }
 
   @Override

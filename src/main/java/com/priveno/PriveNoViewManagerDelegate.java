@@ -6,15 +6,15 @@ import com.facebook.react.bridge.ColorPropConverter;
 import com.facebook.react.bridge.DynamicFromObject;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.uimanager.BaseViewManager;
-import com.facebook.react.uimanager.BaseViewManagerDelegate;
 
 import unnamed.PriveNoViewManagerInterface;
+import unnamed.ValueHolder;
 
 /**
  * Routes React props and commands for a PriveNoView to the view manager by name, converting each
  * raw JS value to the setter's type first.
  */
-public final class PriveNoViewManagerDelegate extends BaseViewManagerDelegate {
+public final class PriveNoViewManagerDelegate extends ValueHolder {
   @Override
   public final void applyProperty(View view, String propName, Object value) {
     // Every view passed in must be a PriveNoView; any other view fails this cast.

@@ -88,7 +88,7 @@ public final class PriveNoViewModule extends ReactContextBaseJavaModule {
       File file = null;
       String error = null;
       try {
-        file = RequestManager.loadData(context, model, false);
+        file = RequestManager.loadData(context, model, false, options.priority, null);
       } catch (IOException | RuntimeException e) {
         error = e.getMessage() != null ? e.getMessage() : e.toString();
       }
@@ -101,7 +101,7 @@ public final class PriveNoViewModule extends ReactContextBaseJavaModule {
 
   public static File findCachedFile(Context context, Object model, LoadOptions options) {
     try {
-      return RequestManager.loadData(context, model, true);
+      return RequestManager.loadData(context, model, true, options.priority, null);
     } catch (IOException e) {
       return null;
     }

@@ -1,11 +1,14 @@
 package com.priveno;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.view.View;
@@ -16,8 +19,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.AnimatedRepeatStore;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PriveNoViewTest {
   private final RnTestHost host = new RnTestHost();
   private final PriveNoViewManager manager = (PriveNoViewManager) host.reactHost.getViewManager("PriveNoView");
@@ -124,5 +130,56 @@ public class PriveNoViewTest {
     assertTrue(view.adjustBounds);
     assertEquals(0.5f, view.focusX, 0f);
     assertNull(view.getColorFilter());
+  }
+
+  @Test
+  public void baseViewPropsGoThroughTheBaseDelegate() {
+    PriveNoView view = show(JavaOnlyMap.of("rotation", 45, "translateX", 12, "scaleX", 2, "zIndex", 3));
+    assertEquals(45f, view.getRotation(), 0f);
+    assertEquals(12f, view.getTranslationX(), 0f);
+    assertEquals(2f, view.getScaleX(), 0f);
+    assertEquals(3f, view.getZ(), 0f);
+  }
+
+  @Test
+  public void blurRadiusBlursWhatTheViewShows() throws Exception {
+    String dataUri = "data:image/png;base64," + Base64.encodeToString(RnTestHost.png(100, 100), Base64.NO_WRAP);
+    PriveNoView view = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", dataUri), "blurRadius", 5));
+    RnTestHost.await(() -> host.events.size() >= 3);
+    int nearEdge = RnTestHost.capture(view).getPixel(47, 50);
+    assertTrue(Color.red(nearEdge) < 250 && Color.blue(nearEdge) > 5);
+    manager.updateProperties(view, JavaOnlyMap.of("blurRadius", 0));
+    assertEquals(Color.RED, RnTestHost.capture(view).getPixel(47, 50));
+  }
+
+  @Test
+  public void diskCacheHitAfterPreloadIsReportedAndSkipsTheDiskFade() throws Exception {
+    String uri = host.serve() + "/img.png";
+    RnTestHost.Result preload = new RnTestHost.Result();
+    ((PriveNoViewModule) host.reactHost.getNativeModule("PriveNoViewModule")).preload(
+        com.facebook.react.bridge.JavaOnlyArray.of(JavaOnlyMap.of("uri", uri)), preload);
+    preload.get();
+    PriveNoView view = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", uri), "transitionDuration", 300,
+        "transitionSkipOnCacheHit", "disk"));
+    RnTestHost.await(() -> host.events.size() >= 3);
+    assertEquals("onPriveNoLoad {width=40.0, height=20.0, source=DATA_DISK_CACHE}", host.events.get(1));
+    assertNull(view.fadeAnimator);
+    assertEquals(1, host.hits.get());
+  }
+
+  @Test
+  public void animatedGifAnimatesWithItsLoopCountUntilPaused() throws Exception {
+    String base = host.serve();
+    PriveNoView view = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/anim.gif")));
+    RnTestHost.await(() -> host.events.size() >= 3);
+    AnimatedImageDrawable gif = (AnimatedImageDrawable) view.getDrawable();
+    assertTrue(gif.isRunning());
+    assertEquals(3, gif.getRepeatCount());
+    assertEquals(3, AnimatedRepeatStore.counts.get(gif));
+    manager.updateProperties(view, JavaOnlyMap.of("paused", true));
+    assertFalse(gif.isRunning());
+    PriveNoView twice = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/anim.gif?2"), "loopCount", 2));
+    RnTestHost.await(() -> host.events.size() >= 6);
+    assertEquals(1, ((AnimatedImageDrawable) twice.getDrawable()).getRepeatCount());
   }
 }

@@ -2,7 +2,13 @@ package com.priveno;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.PixelCopy;
+import android.view.View;
+import android.view.ViewGroup;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.bridge.Promise;
@@ -19,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.GlideAccess;
 import unnamed.ImageDecoder;
@@ -40,14 +47,36 @@ public final class RnTestHost {
     context.setJSModule(RCTEventEmitter.class, (tag, name, data) -> events.add(name + " " + data));
   }
 
-  /** A PNG of the given size. */
+  /** A 4x2 GIF of two frames (red, then blue) that loops 3 times. */
+  public static final byte[] GIF = android.util.Base64.decode("R0lGODlhBAACAIEAAP8AAAAA/wD/AP///yH/C05FVFNDQVBFMi4wAwEDAAAh+QQACgAAACwAAAAA"
+      + "BAACAAACBQQIECBQACH5BAAKAAAALAAAAAAEAAIAAAIFTJgwYVIAOw==", 0);
+
+  /** A PNG of the given size, its left half red and its right half blue. */
   public static byte[] png(int width, int height) throws Exception {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
-    ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", out);
+    BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+    for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, x < width / 2 ? 0xffff0000 : 0xff0000ff);
+    ImageIO.write(image, "png", out);
     return out.toByteArray();
   }
 
-  /** Serves /img.png (40x20, cacheable), /slow.png (after 300 ms), /text (text as image/png), else 404. */
+  /** The pixels of the view's box as a window shows them, drawn by the hardware renderer (so RenderEffects apply). */
+  public static Bitmap capture(View view) {
+    System.setProperty("robolectric.pixelCopyRenderMode", "hardware");
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+    activity.setContentView(view, new ViewGroup.LayoutParams(view.getWidth(), view.getHeight()));
+    shadowOf(Looper.getMainLooper()).idle();
+    View decor = activity.getWindow().getDecorView();
+    Bitmap window = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+    PixelCopy.request(activity.getWindow(), window, result -> { }, new Handler(Looper.getMainLooper()));
+    shadowOf(Looper.getMainLooper()).idle();
+    int[] at = new int[2];
+    ((View) view.getParent()).getLocationInWindow(at);
+    return Bitmap.createBitmap(window, at[0] + view.getLeft(), at[1] + view.getTop(), view.getWidth(), view.getHeight());
+  }
+
+  /** Serves /img.png (40x20, cacheable), /slow.png (after 300 ms), /anim.gif, /text (text as image/png), else 404. */
   public String serve() throws Exception {
     byte[] image = png(40, 20);
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -55,7 +84,7 @@ public final class RnTestHost {
       hits.incrementAndGet();
       requested.add(exchange.getRequestURI().toString());
       String path = exchange.getRequestURI().getPath();
-      byte[] body = path.startsWith("/text") ? "hello".getBytes() : image;
+      byte[] body = path.startsWith("/text") ? "hello".getBytes() : path.startsWith("/anim") ? GIF : image;
       if (path.startsWith("/slow")) {
         try {
           Thread.sleep(300);
