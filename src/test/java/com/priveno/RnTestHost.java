@@ -76,7 +76,7 @@ public final class RnTestHost {
     return Bitmap.createBitmap(window, at[0] + view.getLeft(), at[1] + view.getTop(), view.getWidth(), view.getHeight());
   }
 
-  /** Serves /img.png (40x20, cacheable), /slow.png (after 300 ms), /anim.gif, /text (text as image/png), else 404. */
+  /** Serves /img.png (40x20, cacheable), /slow.png (after 1 s), /anim.gif, /text (text as image/png), else 404. */
   public String serve() throws Exception {
     byte[] image = png(40, 20);
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -87,7 +87,7 @@ public final class RnTestHost {
       byte[] body = path.startsWith("/text") ? "hello".getBytes() : path.startsWith("/anim") ? GIF : image;
       if (path.startsWith("/slow")) {
         try {
-          Thread.sleep(300);
+          Thread.sleep(1000);
         } catch (InterruptedException ignored) {
         }
       }
@@ -104,7 +104,7 @@ public final class RnTestHost {
 
   /** Runs the main looper until the condition holds (background work posts back to it). */
   public static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
