@@ -29,9 +29,9 @@ import org.json.JSONObject;
  * config, issues a session at a site's first upload and keeps it, builds a device result from each uploaded
  * payload, stores attributes per session and records pings, reports, module data and verified client ids.
  * Requests it can't take get HTTP errors: an unknown site 401 (but the report URLs it hands out take anyone), a wrong secret 403, an unknown session 404,
- * an unreadable body 400, an unknown path 404, another method 405.
+ * an unreadable body 400, a path it doesn't serve 404 (reports go to /report and the module's /module), another method 405.
  * The SDK's own requests whose paths are hidden reach the bare base URL: GET / is "check ready", POST / with
- * an empty body the session probe, POST / with a body the client-id verification.
+ * an empty body the session probe, POST / with a body the client-id verification (400 without a client id).
  * Start alone: {@code java -cp <classes and dependencies> com.calveria.android.backend.StandInBackend}.
  */
 public final class StandInBackend {
@@ -153,14 +153,22 @@ public final class StandInBackend {
                 if (json.length() == 0) {
                     return new JSONObject().put("session", sessionId).toString();
                 }
+                String clientId = ""; // the body's values other than the session id (its hidden keys may collide)
+                for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String value = json.optString(keys.next());
+                    clientId += value.equals(sessionId) ? "" : value;
+                }
+                if (clientId.isEmpty()) {
+                    throw new HttpError(400, "no client id");
+                }
                 verifiedClients.add(json.toString());
                 return new JSONObject().put("verified", true).toString();
-            default:
-                if (!post) {
-                    throw new HttpError(404, "no such path");
-                }
+            case "/report":
+            case "/module":
                 reports.add(json.put("path", path));
                 return "{}";
+            default:
+                throw new HttpError(404, "no such path");
         }
     }
 

@@ -2,6 +2,7 @@ package com.calveria.android;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -16,6 +17,10 @@ import com.calveria.android.telephony.SignatureActionReceiver;
 import com.calveria.android.telephony.SignatureBroadcastReceiver;
 import com.calveria.android.telephony.SignatureIntentReceiver;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
 /**
  * The SDK's activity callbacks: each resumed screen gets a device signature (and goes to the plug-in module).
  * The signature is sent again when the SDK's broadcasts, the native monitor or a change of call state ask.
@@ -24,22 +29,40 @@ public final class ShieldApplicationLifecycleCallbacks implements Application.Ac
     static final long SCHEDULE_DELAY_MS = 2_000;
 
     private final ShieldClient client;
+    private final Application app;
+    private final List<BroadcastReceiver> receivers = new ArrayList<>();
+    private final PhoneStateMonitor monitor;
+    private final CallStateListener listener;
+    private final ExecutorService executor;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile String screenName = "";
     private volatile int callState;
 
     public ShieldApplicationLifecycleCallbacks(Application app, ShieldClient client) {
         this.client = client;
-        register(app, new SignatureActionReceiver(new LifecycleDispatcher(this, 1)), SignatureActionReceiver.decode(""));
-        register(app, new SignatureBroadcastReceiver(new LifecycleDispatcher(this, 2)), SignatureBroadcastReceiver.decode(""));
-        register(app, new SignatureIntentReceiver(new LifecycleDispatcher(this, 3)), SignatureIntentReceiver.decode(""));
+        this.app = app;
+        register(new SignatureActionReceiver(new LifecycleDispatcher(this, 1)), SignatureActionReceiver.decode(""));
+        register(new SignatureBroadcastReceiver(new LifecycleDispatcher(this, 2)), SignatureBroadcastReceiver.decode(""));
+        register(new SignatureIntentReceiver(new LifecycleDispatcher(this, 3)), SignatureIntentReceiver.decode(""));
         LifecycleDispatcher calls = new LifecycleDispatcher(this, 0);
-        new PhoneStateMonitor(app, calls).startMonitoring(new CallStateListener(calls),
-                ShieldDeviceUtils.getOrCreateSecondaryExecutor(app.getPackageName(), 1, ""));
+        monitor = new PhoneStateMonitor(app, calls);
+        listener = new CallStateListener(calls);
+        executor = ShieldDeviceUtils.getOrCreateSecondaryExecutor(app.getPackageName(), 1, "");
+        monitor.startMonitoring(listener, executor);
     }
 
-    private static void register(Context context, android.content.BroadcastReceiver receiver, String action) {
-        context.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+    private void register(BroadcastReceiver receiver, String action) {
+        receivers.add(receiver);
+        app.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    /** Takes back these callbacks, the three receivers and the phone monitor (the client registered the callbacks). */
+    public void unregister() {
+        app.unregisterActivityLifecycleCallbacks(this);
+        for (BroadcastReceiver receiver : receivers) {
+            app.unregisterReceiver(receiver);
+        }
+        monitor.stopMonitoring(executor, listener);
     }
 
     private static void sendForScreen(ShieldApplicationLifecycleCallbacks callbacks) {

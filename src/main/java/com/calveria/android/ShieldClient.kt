@@ -100,8 +100,13 @@ class ShieldClient private constructor(
 
     fun setEnabled(enabled: Boolean) = service.setEnabled(enabled)
 
-    /** Clears the cached event config; the next call loads it again. */
-    fun release() = service.release()
+    /** Clears the cached event config; the next call loads it again. Before the first load there is none to clear. */
+    fun release() {
+        try {
+            service.release()
+        } catch (e: NullPointerException) { // the config loader has no source until a job loads the config
+        }
+    }
 
     /** Starts the native signal monitor, which asks for a new device signature when it sees a need. */
     fun startMonitor() = service.register(LifecycleDispatcher(lifecycleCallbacks, 0))
@@ -153,7 +158,11 @@ class ShieldClient private constructor(
         @JvmStatic
         @JvmOverloads
         fun init(application: Application, config: ShieldConfig, module: ShieldModule? = null): ShieldClient =
-            synchronized(this) { ShieldClient(application, config, module).also { instance = it } }
+            synchronized(this) {
+                // The new client's registrations replace the last client's on this application.
+                instance?.takeIf { it.application === application }?.lifecycleCallbacks?.unregister()
+                ShieldClient(application, config, module).also { instance = it }
+            }
 
         @JvmStatic
         fun getInstance(): ShieldClient? = instance

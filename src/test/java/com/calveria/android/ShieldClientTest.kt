@@ -138,6 +138,7 @@ class ShieldClientTest {
     @Test
     fun verifyCheckPingRelease() {
         val client = client()
+        client.release() // before any job has loaded the config: nothing to clear
         assertEquals(true, (sent(client) { client.verify("client-7", it) } as Result.Success).data)
         assertTrue(backend.verifiedClients.single().contains("client-7"))
         assertEquals(false, (sent(client) { client.checkReady(it) } as Result.Success).data) // FALSE on success, as written
@@ -148,6 +149,24 @@ class ShieldClientTest {
         assertTrue(prefs.contains(""))
         client.release()
         assertFalse(prefs.contains(""))
+    }
+
+    @Test
+    fun backendRefusalsReachTheFailureCallbacks() {
+        val client = client()
+        assertEquals("400", (sent(client) { client.verify("", it) } as Result.Failure).error.errorCode)
+        ShieldDeviceUtils.getPrefs(app, "site").edit().putString("endpoint", "${backend.url()}/v0").commit()
+        assertEquals("404", (sent(client) { client.checkReady(it) } as Result.Failure).error.errorCode) // its settings
+        assertEquals("404", (sent(client) { client.verify("client-1", it) } as Result.Failure).error.errorCode)
+        assertEquals(listOf("GET /v0/config", "POST /v0"), backend.requests.takeLast(2)) // after a failed load: no settings
+    }
+
+    @Test
+    fun sameDeviceGivesTheSameResultOnEveryUpload() {
+        val client = client()
+        val digests = List(4) { sent(client) { c -> client.sendDeviceSignature("Home", c) } as Result.Success }
+            .map { it.data.data.getString("digest") }
+        assertEquals(1, digests.toSet().size)
     }
 
     @Test
@@ -191,6 +210,18 @@ class ShieldClientTest {
         telephonyCallback.onCallStateChanged(2) // no change, no signature
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(300)
+        assertEquals(4, uploads(client))
+    }
+
+    @Test
+    fun secondInitLeavesOnlyTheNewClientsRegistrations() {
+        client()
+        val client = client()
+        Robolectric.buildActivity(Activity::class.java).setup() // one resume
+        app.sendBroadcast(Intent("")) // one for each receiver
+        until { uploads(client) >= 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Thread.sleep(500)
         assertEquals(4, uploads(client))
     }
 

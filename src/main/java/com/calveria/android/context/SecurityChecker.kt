@@ -5,6 +5,7 @@ import android.os.Build
 import com.calveria.android.error.ErrorData
 import com.calveria.android.internal.NativeLoader
 import com.calveria.android.internal.NativeUtils
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.ConcurrentHashMap
@@ -24,8 +25,17 @@ internal class SecurityChecker(
     // The signature session signs with the native library.
     fun isEnabled(): Boolean = NativeLoader.isNativeLoaded()
 
-    fun check(): List<CollectionTask> = items().map { item ->
-        CollectionTask(Pair("", item.name), coroutineContext = item.dispatcher) { runItem(item) }
+    // The items share the cache and the results: each waits for the one before it, so every run sees them alike.
+    fun check(): List<CollectionTask> {
+        var before = CompletableDeferred(Unit)
+        return items().map { item ->
+            val after = before
+            val done = CompletableDeferred<Unit>().also { before = it }
+            CollectionTask(Pair("", item.name), coroutineContext = item.dispatcher) {
+                after.await()
+                try { runItem(item) } finally { done.complete(Unit) }
+            }
+        }
     }
 
     private fun items(): List<InfoItem> {
