@@ -10,7 +10,7 @@ class ControllerTask(val kind: Int, val owner: MetricsController, val completion
   (CoroutineScope, Continuation<Unit>) -> Any? {
   override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
     when (kind) {
-      0, 1 -> owner.metricsStorage().add("sessionEnd", owner.requireStore().id)
+      0, 1 -> owner.metricsStorage().add("sessionEnd", owner.session?.e)
       3 -> owner.metricsStorage().add("appMetadata", owner.appMetadata.value)
       else -> owner.metricsSync?.sync()
     }
@@ -32,11 +32,12 @@ class SessionTask(val owner: MetricsController, val id: String, val completion: 
   }
 }
 
-/** Writes the startup metrics recorded so far. */
+/** Writes the startup metrics recorded so far; those recorded later are written as they come. */
 class StartupTask(val owner: MetricsController, val completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
   override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
     synchronized(AppStartupTracker.metrics) {
       AppStartupTracker.metrics.forEach { (metric, millis) -> owner.metricsStorage().add(metric.name, millis) }
+      AppStartupTracker.storage = owner.metricsStorage()
     }
     return Unit
   }

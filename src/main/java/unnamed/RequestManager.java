@@ -73,7 +73,8 @@ public class RequestManager {
 
     /**
      * A file holding the model's source data, fetched at the priority and stored in the disk cache
-     * if needed; source[0], when given, becomes DATA_DISK_CACHE when the disk or web cache held it.
+     * if needed; source[0], when given, becomes DATA_DISK_CACHE when the disk or web cache held it,
+     * or the fetcher's own source when it downloaded or read its recent file.
      */
     public static File loadData(Context context, Object model, boolean onlyCache, SortKey priority,
                                 DataSourceType[] source) throws IOException {
@@ -93,7 +94,7 @@ public class RequestManager {
                 file = PriveNoOkHttpProgressGlideModule.webCacheFile(remote.url);
                 if (file != null) return file;
             }
-            try (InputStream in = fetch(remote, priority)) {
+            try (InputStream in = fetch(remote, priority, source)) {
                 return diskCache.put(remote.getCacheKey(), in);
             }
         }
@@ -120,8 +121,11 @@ public class RequestManager {
         return file;
     }
 
-    /** Downloads through the shared, de-duplicated fetcher at the priority and waits for its stream. */
-    static InputStream fetch(ImageModel model, SortKey priority) throws IOException {
+    /**
+     * Downloads through the shared, de-duplicated fetcher at the priority and waits for its stream;
+     * source[0], when given, becomes the fetcher's data source.
+     */
+    static InputStream fetch(ImageModel model, SortKey priority, DataSourceType[] source) throws IOException {
         OkHttpDataFetcher fetcher = new OkHttpDataFetcher(model, PriveNoOkHttpProgressGlideModule.client(), false);
         CountDownLatch done = new CountDownLatch(1);
         Object[] result = new Object[1];
@@ -146,6 +150,7 @@ public class RequestManager {
         }
         if (result[0] instanceof IOException) throw (IOException) result[0];
         if (result[0] instanceof Exception) throw new IOException((Exception) result[0]);
+        if (source != null) source[0] = fetcher.getDataSource();
         return (InputStream) result[0];
     }
 

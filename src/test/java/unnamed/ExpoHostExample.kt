@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog
 /**
  * Example: plays JS's part against the Expo host stand-in. Takes the host from the app, which registered the
  * modules of its Expo module list, calls each module's functions by name and prints what the promises settle
- * with and the events sent.
+ * with and the events sent, the app's metadata, and the metrics storage's first-render and session rows.
  * Run: mvn -B -q test -Dtest=ExpoHostExample
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +43,17 @@ class ExpoHostExample {
     println("ExpoAppIcon.getAppIcon() -> ${host.callAsync("ExpoAppIcon", "getAppIcon")}")
     println("ExpoAppIcon.setAppIcon(\"Purple\") -> ${host.callAsync("ExpoAppIcon", "setAppIcon", "Purple")}")
 
-    // A first render, then two spans that JS holds: one ends with "ok", one with a status that end() rejects.
-    AppStartupTracker.firstRenderRecorded = false
-    host.callSync("ExpoAppMetrics", "markFirstRender")
-    println("ExpoAppMetrics.markFirstRender(): startup metrics ${AppStartupTracker.metrics}")
+    // The app's metadata from expo-constants' app config, then a first render marked twice: one row is written.
+    val metrics = host.module("ExpoAppMetrics") as MetricsController
+    metrics.appMetadata.value!!.run {
+      println("AppMetadata: $appName, $packageName $versionName ($versionCode), $languageTag, $platform $osVersion, $deviceName")
+    }
+    val rows = metrics.metricsStorage().rows
+    repeat(2) {
+      host.callSync("ExpoAppMetrics", "markFirstRender")
+      println("ExpoAppMetrics.markFirstRender(): metrics storage rows ${rows.filter { it[0] == "TimeToFirstRender" }.map { it.toList() }}")
+    }
+    // Two spans that JS holds: one ends with "ok", one with a status that end() rejects.
     for (status in listOf("ok", "done")) {
       val span = SpanHandle(SpanRecorder("checkout", System.currentTimeMillis())) { record: Any? ->
         println("span ${(record as SpanRecord).name} ended with status ${record.status}")
@@ -71,5 +78,6 @@ class ExpoHostExample {
       println("event $event")
       host.emit(event)
     }
+    println("session rows ${rows.filter { it[0] == "session" || it[0] == "sessionEnd" }.map { it.toList() }}")
   }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import com.coingames.callavia.MainApplication
-import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.appmetrics.SpanEndOptions
 import expo.modules.appmetrics.SpanEventOptions
 import expo.modules.appmetrics.memory.MemoryUsageSnapshot
@@ -11,10 +10,7 @@ import expo.modules.appmetrics.networkrequests.NetworkRequestObserver
 import expo.modules.appmetrics.spans.SpanHandle
 import expo.modules.appmetrics.storage.MetricsDatabase
 import expo.modules.fetch.NativeResponse
-import expo.modules.interfaces.constants.ConstantsInterface
-import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.HostPromise
-import expo.modules.kotlin.ModuleRegistry
 import expo.modules.kotlin.events.EventName
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.jni.NativeArrayBuffer
@@ -25,8 +21,6 @@ import java.util.Date
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -88,8 +82,11 @@ class ExpoPiecesTest {
   fun appMetricsFunctionsByNameOnTheAppsHost() {
     val host = (app as MainApplication).expoModuleRegistry
     AppStartupTracker.firstRenderRecorded = false
-    host.callSync("ExpoAppMetrics", "markFirstRender")
-    assertTrue(AppStartupTracker.firstRenderRecorded)
+    val rows = MetricsDatabase.l.i(app).rows
+    val written = rows.count { it[0] == "TimeToFirstRender" }
+    // A first render marked after the session started reaches the storage, once.
+    repeat(2) { host.callSync("ExpoAppMetrics", "markFirstRender") }
+    assertEquals(written + 1, rows.count { it[0] == "TimeToFirstRender" })
     val statuses = listOf("ok", "done").map { status ->
       var ended: SpanRecord? = null
       host.callSync("ExpoAppMetrics", "Span.end", SpanHandle(SpanRecorder("load", 0)) { ended = it as SpanRecord }, SpanEndOptions(status, null, 1.0))
@@ -112,15 +109,13 @@ class ExpoPiecesTest {
       override fun subscribe(controller: MetricsController) = Subscription { removed = true }
     }
     UpdatesRegistry.controllerRef = WeakReference(updates)
-    val host = ModuleRegistry(AppContext(ReactApplicationContext(app), CoroutineScope(Dispatchers.Unconfined)))
-    host.appContext.registry.entries[ConstantsInterface::class.java] = ConstantsInterface { mapOf("manifest" to "{}") }
-    host.register(MetricsController::class.java)
+    val host = (app as MainApplication).expoModuleRegistry
     val controller = host.module("ExpoAppMetrics") as MetricsController
-    val id = controller.requireStore().id
-    assertEquals(id, ActiveSession.sessionId)
+    val id = controller.session!!.e
+    assertEquals(controller.requireStore().id, ActiveSession.sessionId)
     assertEquals(listOf("1.0", UUID(1, 2).toString()), controller.appMetadata.value!!.let { listOf((it.updates as UpdatesInfo).runtimeVersion, it.otaInfo.updateId) })
     val rows = MetricsDatabase.l.i(app).rows
-    assertTrue(rows.any { it[0] == "session" && it[1] == controller.session!!.e })
+    assertEquals(id, rows.last { it[0] == "session" }[1])
 
     host.emit(EventName.ACTIVITY_ENTERS_BACKGROUND)
     assertTrue(removed)
@@ -128,7 +123,8 @@ class ExpoPiecesTest {
     assertTrue(AppMetricsSessions.closed)
     host.destroy()
     assertNull(ActiveSession.sessionId)
-    assertTrue(rows.any { it[0] == "sessionEnd" && it[1] == id })
+    // The end is written under the id its start was written under.
+    assertEquals(id, rows.last { it[0] == "sessionEnd" }[1])
   }
 
   @Test

@@ -6,8 +6,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.ParcelFileDescriptor
 import android.util.Base64
+import com.coingames.callavia.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
-import expo.modules.interfaces.constants.ConstantsInterface
+import expo.modules.appmetrics.storage.MetricsDatabase
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.modules.ModuleDefinitionData
 import java.io.File
@@ -103,11 +104,14 @@ class ResultSupplierTest {
     UpdatesRegistry.controllerRef = null
     assertNull(ResultSupplier(module, 1).invoke())
 
-    module.appContext.registry.entries[ConstantsInterface::class.java] = ConstantsInterface { mapOf("manifest" to "{\"name\":\"x\"}") }
-    val metadata = ResultSupplier(module, 1).invoke() as AppMetadata
-    assertEquals(app.packageName, metadata.packageName)
-    assertEquals("Android", metadata.platform)
+    // On a normal start, the app's Expo host has expo-constants' app config: the session and its row hold the metadata.
+    val controller = (app as MainApplication).expoModuleRegistry.module("ExpoAppMetrics") as MetricsController
+    val metadata = controller.appMetadata.value!!
+    assertEquals(listOf("Callavia", app.packageName, "1.0.0", "1", "Android", Build.VERSION.RELEASE),
+      with(metadata) { listOf(appName, packageName, versionName, versionCode, platform, osVersion) })
+    assertEquals(java.util.Locale.getDefault().toLanguageTag(), metadata.languageTag)
     assertTrue(metadata.deviceName.endsWith(Build.MODEL))
+    assertTrue(controller.session!!.metadata === metadata && MetricsDatabase.l.i(app).rows.last { it[0] == "appMetadata" }[1] === metadata)
   }
 
   @Test

@@ -19,7 +19,8 @@ import unnamed.DiskCacheManager;
  * Plays React Native JS's part against the app: asks the app's React Native host for the image
  * view manager and module by name, renders views from props (images from a local server on
  * 127.0.0.1 and data URIs, a missing and a malformed URL, base view props, a blur, a disk-cache hit
- * after a preload), reloads one, and calls the module's methods, printing the events, what each
+ * after a preload, view 1's image again after both caches are cleared, served from the file
+ * downloaded within the last minute), reloads one, and calls the module's methods, printing the events, what each
  * view holds and the promise results. Native graphics, so what a view shows is really drawn.
  * Run: mvn -B -q test -Dtest=PriveNoExample
  */
@@ -65,6 +66,11 @@ public class PriveNoExample {
       call(js, "clearMemoryCache", module::clearMemoryCache);
       call(js, "clearDiskCache", module::clearDiskCache);
       call(js, "isCached(img.png?two)", p -> module.isCached(base + "/img.png?two", p));
+      js.events.clear();
+      render(js, manager, 8, JavaOnlyMap.of("source", JavaOnlyMap.of("uri", base + "/img.png")));
+      RnTestHost.await(() -> js.events.stream().anyMatch(e -> e.contains("LoadEnd")));
+      js.events.forEach(e -> System.out.println("event " + e));
+      System.out.println("the server got " + js.requested.stream().filter("/img.png"::equals).count() + " request(s) for /img.png");
     } finally {
       js.server.stop(0);
     }

@@ -156,7 +156,8 @@ public class PriveNoViewTest {
   public void diskCacheHitAfterPreloadIsReportedAndSkipsTheDiskFade() throws Exception {
     String uri = host.serve() + "/img.png";
     RnTestHost.Result preload = new RnTestHost.Result();
-    ((PriveNoViewModule) host.reactHost.getNativeModule("PriveNoViewModule")).preload(
+    PriveNoViewModule module = (PriveNoViewModule) host.reactHost.getNativeModule("PriveNoViewModule");
+    module.preload(
         com.facebook.react.bridge.JavaOnlyArray.of(JavaOnlyMap.of("uri", uri)), preload);
     preload.get();
     PriveNoView view = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", uri), "transitionDuration", 300,
@@ -164,6 +165,16 @@ public class PriveNoViewTest {
     RnTestHost.await(() -> host.events.size() >= 3);
     assertEquals("onPriveNoLoad {width=40.0, height=20.0, source=DATA_DISK_CACHE}", host.events.get(1));
     assertNull(view.fadeAnimator);
+    // With both caches cleared, the fetcher serves the file it downloaded within the last minute.
+    RnTestHost.Result memory = new RnTestHost.Result();
+    RnTestHost.Result disk = new RnTestHost.Result();
+    module.clearMemoryCache(memory);
+    module.clearDiskCache(disk);
+    memory.get();
+    disk.get();
+    show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", uri)));
+    RnTestHost.await(() -> host.events.size() >= 6);
+    assertEquals("onPriveNoLoad {width=40.0, height=20.0, source=DATA_DISK_CACHE}", host.events.get(4));
     assertEquals(1, host.hits.get());
   }
 

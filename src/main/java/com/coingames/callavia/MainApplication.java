@@ -7,6 +7,8 @@ import com.facebook.react.ReactPackage;
 import com.horcrux.svg.SvgPackage;
 import com.priveno.PriveNoPackage;
 import expo.modules.ExpoModulesPackageList;
+import expo.modules.constants.ConstantsService;
+import expo.modules.interfaces.constants.ConstantsInterface;
 import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.kotlin.modules.Module;
@@ -41,11 +43,16 @@ public class MainApplication extends Application implements ReactApplication {
         return reactNativeHost;
     }
 
-    /** The Expo host, made on first use with React Native's context: it creates the app's Expo modules. */
+    /**
+     * The Expo host, made on first use with React Native's context: expo-constants' service gives it the app
+     * config, then it creates the app's Expo modules.
+     */
     public synchronized ModuleRegistry getExpoModuleRegistry() {
         if (expoModuleRegistry == null) {
-            expoModuleRegistry = new ModuleRegistry(new AppContext(reactNativeHost.getReactApplicationContext(),
-                    CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), null));
+            AppContext appContext = new AppContext(reactNativeHost.getReactApplicationContext(),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()), null);
+            appContext.registry.entries.put(ConstantsInterface.class, new ConstantsService(this));
+            expoModuleRegistry = new ModuleRegistry(appContext);
             for (Class<? extends Module> module : new ExpoModulesPackageList().getModulesList()) {
                 expoModuleRegistry.register(module);
             }
