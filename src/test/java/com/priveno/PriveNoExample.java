@@ -20,8 +20,9 @@ import unnamed.DiskCacheManager;
  * view manager and module by name, renders views from props (images from a local server on
  * 127.0.0.1 and data URIs, a missing and a malformed URL, base view props, a blur, a disk-cache hit
  * after a preload, view 1's image again after both caches are cleared, served from the file
- * downloaded within the last minute), reloads one, and calls the module's methods, printing the events, what each
- * view holds and the promise results. Native graphics, so what a view shows is really drawn.
+ * downloaded within the last minute), reloads one, and calls the module's methods, printing the
+ * events, what each view holds and the promise results. Native graphics, so what a view shows is
+ * really drawn.
  * Run: mvn -B -q test -Dtest=PriveNoExample
  */
 @RunWith(RobolectricTestRunner.class)

@@ -157,8 +157,7 @@ public class PriveNoViewTest {
     String uri = host.serve() + "/img.png";
     RnTestHost.Result preload = new RnTestHost.Result();
     PriveNoViewModule module = (PriveNoViewModule) host.reactHost.getNativeModule("PriveNoViewModule");
-    module.preload(
-        com.facebook.react.bridge.JavaOnlyArray.of(JavaOnlyMap.of("uri", uri)), preload);
+    module.preload(com.facebook.react.bridge.JavaOnlyArray.of(JavaOnlyMap.of("uri", uri)), preload);
     preload.get();
     PriveNoView view = show(JavaOnlyMap.of("source", JavaOnlyMap.of("uri", uri), "transitionDuration", 300,
         "transitionSkipOnCacheHit", "disk"));
