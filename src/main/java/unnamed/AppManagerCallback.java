@@ -128,15 +128,14 @@ public final class AppManagerCallback implements Function2 {
                try {
                   CharSequence applicationLabel;
                   if (packageManager != null) {
-                     // Only NameNotFoundException is caught here. Any other exception, including a
-                     // label that is not a String, falls to the outer catch and rejects the whole
-                     // list.
+                     // Only NameNotFoundException is caught here. Any other exception falls to the
+                     // outer catch and rejects the whole list.
                      applicationLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 128));
                   } else {
                      applicationLabel = null;
                   }
 
-                  appName = (String) applicationLabel;
+                  appName = applicationLabel != null ? applicationLabel.toString() : null;
                } catch (PackageManager.NameNotFoundException e) {
                   e.printStackTrace();
                   appName = "NOT_FOUND";
@@ -209,9 +208,15 @@ public final class AppManagerCallback implements Function2 {
                pairs[1] = versionCodePair;
                pairs[2] = new Pair<>("packageName", packageName != null ? packageName : "");
                // This uses the raw packageName, which may be null. getInstallerPackageName throws
-               // IllegalArgumentException for a package that is not installed, and the catch below
-               // turns that into a rejection.
-               pairs[3] = new Pair<>("packageInstaller", packageManager.getInstallerPackageName(packageName));
+               // IllegalArgumentException for a package that is not installed, and the installer
+               // is then reported as null.
+               String installer;
+               try {
+                  installer = packageManager.getInstallerPackageName(packageName);
+               } catch (IllegalArgumentException e) {
+                  installer = null;
+               }
+               pairs[3] = new Pair<>("packageInstaller", installer);
                ArrayList signatures = AppsModule.getSignatureInfo(module, packageInfo);
                pairs[4] = new Pair<>("signatures", signatures);
                promise.resolveMap(MapFactory.mapOf(pairs));

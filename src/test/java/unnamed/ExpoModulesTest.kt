@@ -3,8 +3,10 @@ package unnamed
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.text.SpannableString
 import com.coingames.callavia.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.AppContext
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GetInstallerPackageNameMode
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 
@@ -49,6 +52,7 @@ class ExpoModulesTest {
   )
 
   @Test
+  @GetInstallerPackageNameMode(GetInstallerPackageNameMode.Mode.REALISTIC)
   fun appsModuleClearsCachesListsAppsAndReadsApks() {
     host.register(AppsModule::class.java)
     val cached = File(app.cacheDir, "dir/old.tmp").apply { parentFile!!.mkdirs(); writeText("x") }
@@ -59,9 +63,16 @@ class ExpoModulesTest {
       Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
       ResolveInfo().also { it.activityInfo = addActivity("com.coingames.callavia.Main") },
     )
+    pm.getInternalMutablePackageInfo(app.packageName).applicationInfo!!.nonLocalizedLabel = SpannableString("Callavia")
     val apps = JSONObject(host.callAsync("AppsModule", "getApps").value as String).getJSONArray("installedApps")
     assertEquals(app.packageName, apps.getJSONObject(0).getString("packageName"))
+    assertEquals("Callavia", apps.getJSONObject(0).getString("appName"))
     assertFalse(apps.getJSONObject(0).getBoolean("isSystem"))
+
+    // An APK whose package is not installed (as the device's parser reads it): its version and name, and no installer.
+    pm.setPackageArchiveInfo("/sideload.apk", PackageInfo().also { it.packageName = "com.example.sideload"; it.versionName = "2.0"; it.versionCode = 2 })
+    val info = host.callAsync("AppsModule", "getApkInfo", "/sideload.apk").value as Map<*, *>
+    assertEquals(listOf("2.0", 2, "com.example.sideload", null), listOf("versionName", "versionCode", "packageName", "packageInstaller").map(info::get))
 
     assertEquals("rejected(ERROR: Could not retrieve APK info)", host.callAsync("AppsModule", "getApkInfo", "/none.apk").toString())
     assertEquals("ERR_CODED", host.callAsync("AppsModule", "getApkInfo", 7).code)
