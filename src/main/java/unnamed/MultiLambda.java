@@ -230,7 +230,7 @@ public final Object invoke(Object value) {
         Pair pair = (Pair)value;
         pair.getClass();
         File base = (File)pair.getFirst();
-        String path = ((File)pair.getSecond()).getPath();
+        String path = ((File)pair.getSecond()).getCanonicalPath();
         path.getClass();
         // The appended '/' stops a base of "/a/b" from matching "/a/bc".
         return StringChecks.startsWith(2, path, base.getCanonicalPath() + '/', false);

@@ -74,6 +74,7 @@ public class MultiLambdaTest {
         File base = new File(context.getFilesDir(), "a/b");
         assertEquals(true, new MultiLambda(25).invoke(new Pair<>(base, new File(base, "c.txt"))));
         assertEquals(false, new MultiLambda(25).invoke(new Pair<>(base, new File(base.getPath() + "c"))));
+        assertEquals(false, new MultiLambda(25).invoke(new Pair<>(base, new File(base, "../c.txt"))));
         assertEquals(base.getCanonicalPath(), ((FilePath) new MultiLambda(23).invoke(new File(base, "../b"))).path);
 
         assertEquals(true, new MultiLambda(28).invoke(new SessionConfig(3, false)));
