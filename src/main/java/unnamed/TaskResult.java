@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The result of a task that a {@link TaskCallback} hears about (written for TaskCallback; owned by WP-15). */
+/** The result of a task that a {@link TaskCallback} hears about. */
 public interface TaskResult {
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** WP-11 job 2: kotlin-metadata and kotlinx-serialization pieces. */
+/** kotlin-metadata and kotlinx-serialization pieces. */
 @RunWith(RobolectricTestRunner.class)
 public class MetadataSerializationTest {
     @Test

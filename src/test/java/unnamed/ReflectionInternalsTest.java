@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** WP-11 job 1: kotlin-reflect internals. */
+/** kotlin-reflect internals. */
 @RunWith(RobolectricTestRunner.class)
 public class ReflectionInternalsTest {
     public class Inner {
