@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.view.Surface;
 import android.view.Window;
 
+import androidx.media3.common.util.Log;
+import androidx.media3.session.SessionResult;
 import androidx.media3.session.legacy.MediaDescriptionCompat;
 
 import com.facebook.react.bridge.Promise;
@@ -27,7 +29,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.calveria.android.Callback;
 import com.calveria.android.Result;
 import com.calveria.android.Callback2;
@@ -48,6 +53,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +65,7 @@ import kotlinx.coroutines.Job;
  * it. Their runtime types depend on kind, so building an instance with a kind that doesn't match
  * its operands fails with ClassCastException when the callback runs.
  */
-public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, k8a, v8a, ls0, com.calveria.android.network.StateListener {
+public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, Consumer, v8a, MenuItem.OnMenuItemClickListener, com.calveria.android.network.StateListener {
     /**
      * Only methods that switch on kind read it. Every other method here ignores it and always uses
      * first and second the same way.
@@ -136,18 +142,18 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                         // Each one first asserts that the caller is on the looper of parent.e.
                         if (!equals2) {
                             parent.getClass();
-                            yj3.A(Looper.myLooper() == parent.e.getLooper());
+                            Preconditions.checkState(Looper.myLooper() == parent.e.getLooper());
                             l66 delegate = parent.d;
                             delegate.a.g(delegate.b, false);
                         }
                         if (uChanged) {
                             parent.getClass();
-                            yj3.A(Looper.myLooper() == parent.e.getLooper());
+                            Preconditions.checkState(Looper.myLooper() == parent.e.getLooper());
                             parent.d.getClass();
                         }
                         if (tChanged) {
                             parent.getClass();
-                            yj3.A(Looper.myLooper() == parent.e.getLooper());
+                            Preconditions.checkState(Looper.myLooper() == parent.e.getLooper());
                             parent.d.g();
                             return;
                         }
@@ -216,7 +222,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                     runner.t(task);
                     return;
                 }
-                dw3.y(!transaction.d, "A transaction object cannot be used after its update callback has been invoked.");
+                Preconditions.checkState(!transaction.d, "A transaction object cannot be used after its update callback has been invoked.");
                 vh3 error = transaction.e;
                 Task commitTask;
                 // A recorded error fails the commit straight away without sending any request.
@@ -311,15 +317,15 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 Object extra = this.second;
                 o96 inner = (o96) stored;
                 y76 followUp = (y76) extra;
-                // When j() is true, an already-completed future carrying gi9(-100) is returned and
+                // When j() is true, an already-completed future carrying SessionResult(-100) is returned and
                 // inner is never called.
-                return session.j() ? ry3.d(new gi9(-100)) : b2b.d0((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 0));
+                return session.j() ? Futures.immediateFuture(new SessionResult(-100)) : Futures.transformAsync((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 0), MoreExecutors.directExecutor());
             }
             default: {
                 Object extra = this.second;
                 o96 inner = (o96) stored;
                 n96 followUp = (n96) extra;
-                return session.j() ? ry3.d(new gi9(-100)) : b2b.d0((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 1));
+                return session.j() ? Futures.immediateFuture(new SessionResult(-100)) : Futures.transformAsync((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 1), MoreExecutors.directExecutor());
             }
         }
     }
@@ -508,7 +514,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 String mediaId = ((MediaDescriptionCompat) second).getMediaId();
                 // This covers both a null and an empty media ID.
                 if (TextUtils.isEmpty(mediaId)) {
-                    evc.R("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
+                    Log.w("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                     return;
                 }
                 lo7 player = stub.g.t;
@@ -526,7 +532,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                     }
                     return;
                 }
-                evc.R("MediaSessionLegacyStub", "Can't remove item by ID without COMMAND_GET_TIMELINE being available");
+                Log.w("MediaSessionLegacyStub", "Can't remove item by ID without COMMAND_GET_TIMELINE being available");
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.media3.session.SessionResult;
+import com.google.common.util.concurrent.Futures;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class b86 {
 
     public Object n(a76 controller, yg9 command, Bundle args) {
         customCommands.add(new Object[]{controller, command, args});
-        return ry3.d(new gi9(0));
+        return Futures.immediateFuture(new SessionResult(0));
     }
 
     public void g(a76 controller, boolean fromPlayer) {

@@ -207,6 +207,6 @@ public class TaskDispatcher3Test {
         session.released = true;
         o96 inner = (s, c, i) -> { throw new AssertionError("not called on a released session"); };
         Object result = new TaskDispatcher3(9, inner, (y76) (s, c, r) -> null).g(session, new a76(), 1);
-        assertEquals(-100, ((gi9) ((com.google.common.util.concurrent.ListenableFuture) result).get()).resultCode);
+        assertEquals(-100, ((androidx.media3.session.SessionResult) ((com.google.common.util.concurrent.ListenableFuture) result).get()).resultCode);
     }
 }
