@@ -10,7 +10,10 @@ import android.view.MenuItem;
 import android.view.Surface;
 import android.view.Window;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Log;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionCommands;
 import androidx.media3.session.SessionResult;
 import androidx.media3.session.legacy.MediaDescriptionCompat;
 
@@ -97,8 +100,8 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 controller.x((do7) this.first, (bo7) this.second);
                 return;
             default:
-                zg9 sessionCommands = (zg9) this.first;
-                gm7 playerCommands = (gm7) this.second;
+                SessionCommands sessionCommands = (SessionCommands) this.first;
+                Player.Commands playerCommands = (Player.Commands) this.second;
                 c46 parent = controller.a;
                 // When p() is false the update is dropped entirely, and no fields change.
                 if (controller.p()) {
@@ -111,7 +114,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                         boolean commandsChanged = false;
                         if (!equals) {
                             controller.w = playerCommands;
-                            gm7 previousCommands = controller.y;
+                            Player.Commands previousCommands = controller.y;
                             // y is derived from the new player commands together with x, so
                             // commandsChanged compares derived sets, not the raw ones.
                             controller.y = e56.d(playerCommands, controller.x);
@@ -312,7 +315,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
             // Kind 6 sends a custom command. The other kinds chain inner's future into a
             // follow-up, differing only in follow-up type and the g96 flag 0 or 1.
             case 6:
-                return session.n(controller, (yg9) stored, (Bundle) this.second);
+                return session.n(controller, (SessionCommand) stored, (Bundle) this.second);
             case 9: {
                 Object extra = this.second;
                 o96 inner = (o96) stored;
@@ -560,7 +563,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     /**
      * The boolean only tells this overload apart from the other constructor. The kind is always 6.
      */
-    public TaskDispatcher3(boolean ignored, yg9 command, Bundle bundle) {
+    public TaskDispatcher3(boolean ignored, SessionCommand command, Bundle bundle) {
         this.kind = 6;
         this.first = command;
         this.second = bundle;

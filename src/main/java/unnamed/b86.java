@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.media3.session.SessionCommand;
 import androidx.media3.session.SessionResult;
 import com.google.common.util.concurrent.Futures;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public class b86 {
         return released;
     }
 
-    public Object n(a76 controller, yg9 command, Bundle args) {
+    public Object n(a76 controller, SessionCommand command, Bundle args) {
         customCommands.add(new Object[]{controller, command, args});
         return Futures.immediateFuture(new SessionResult(0));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.session.SessionCommands;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,10 +19,10 @@ public class e56 {
     public final c46 a;
     public final Object c;
     public final Events i = new Events();
-    public zg9 v;
-    public gm7 w;
-    public gm7 x;
-    public gm7 y;
+    public SessionCommands v;
+    public Player.Commands w;
+    public Player.Commands x;
+    public Player.Commands y;
     public br8 t;
     public br8 u;
     public Object s;
@@ -44,16 +46,16 @@ public class e56 {
         sessionExtras = extras;
     }
 
-    /** The player commands the controller may use; the command sets are opaque here, so the player's as given. */
-    public static gm7 d(gm7 playerCommands, gm7 allowed) {
+    /** The player commands the controller may use: the player's, as given. */
+    public static Player.Commands d(Player.Commands playerCommands, Player.Commands allowed) {
         return playerCommands;
     }
 
-    public static br8 E(Object s, Object r, zg9 sessionCommands, gm7 playerCommands, Object I) {
+    public static br8 E(Object s, Object r, SessionCommands sessionCommands, Player.Commands playerCommands, Object I) {
         return new br8();
     }
 
-    public static br8 D(br8 t, Object r, Object I, zg9 sessionCommands, gm7 playerCommands) {
+    public static br8 D(br8 t, Object r, Object I, SessionCommands sessionCommands, Player.Commands playerCommands) {
         return t;
     }
 }

@@ -11,6 +11,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
+import androidx.media3.common.Player;
+import androidx.media3.session.SessionCommands;
 
 import com.calveria.android.ApiResult;
 import com.calveria.android.Callback2;
@@ -120,8 +122,8 @@ public class TaskDispatcher3Test {
         List<Object> told = new ArrayList<>();
         delegate.a = (controller, fromSession) -> told.add(controller);
         e56 controller = new e56(new c46(new Handler(Looper.getMainLooper()), delegate), "stub");
-        zg9 sessionCommands = new zg9();
-        gm7 playerCommands = new gm7();
+        SessionCommands sessionCommands = SessionCommands.EMPTY;
+        Player.Commands playerCommands = Player.Commands.EMPTY;
         new TaskDispatcher3(0, sessionCommands, playerCommands).d(controller);
         assertSame(playerCommands, controller.y);
         assertEquals(13, controller.i.sent.get(0)[0]);
