@@ -26,6 +26,8 @@ import com.facebook.react.devsupport.inspector.TracingState;
 import com.facebook.react.devsupport.inspector.TracingStateListener;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactHostInspectorTarget;
+import com.facebook.react.uimanager.events.EventDispatcher;
+import com.facebook.react.views.swiperefresh.ReactSwipeRefreshLayout;
 import com.facebook.react.views.swiperefresh.SwipeRefreshLayoutManager;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -36,6 +38,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.firebase.firestore.Source;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.calveria.android.Callback;
 import com.calveria.android.Result;
 import com.calveria.android.Callback2;
@@ -43,6 +47,7 @@ import com.shieldfraudplugin.ShieldFraudPluginModule;
 import com.swmansion.audioapi.system.notification.NotificationRedisplay;
 import com.swmansion.audioapi.system.notification.NotificationRegistry;
 
+import io.grpc.MethodDescriptor;
 import io.invertase.firebase.firestore.NativeRNFBTurboFirestore;
 import io.invertase.firebase.firestore.NativeRNFBTurboFirestoreCollection;
 import io.invertase.firebase.firestore.NativeRNFBTurboFirestoreDocument;
@@ -189,7 +194,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     public final Object then(Task task) {
         switch (this.kind) {
             case 14:
-                return NativeRNFBTurboFirestoreDocument.p((ReadableMap) this.first, (ek2) this.second, task);
+                return NativeRNFBTurboFirestoreDocument.p((ReadableMap) this.first, (Source) this.second, task);
             default:
                 // The key is removed under the registry lock whether the task succeeded or failed.
                 // The task itself is passed through unchanged.
@@ -266,12 +271,12 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                             if (commitMethod == null) {
                                 jg methodBuilder = qa.j();
                                 // Commit is a single-request, single-response call.
-                                methodBuilder.d = hf6.UNARY;
+                                methodBuilder.d = MethodDescriptor.MethodType.UNARY;
                                 methodBuilder.e = qa.d("google.firestore.v1.Firestore", "Commit");
                                 methodBuilder.a = true;
                                 r81 defaultRequest = r81.B();
-                                // read so that fz7 is initialised before the marshallers are made
-                                b43 extensionRegistry = fz7.a;
+                                // read so that the protobuf runtime is initialised before the marshallers are made
+                                ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
                                 methodBuilder.b = new ez7(defaultRequest);
                                 s81 defaultResponse = s81.A();
                                 methodBuilder.c = new ez7(defaultResponse);
@@ -350,7 +355,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
 
     @Override
     public final void a() {
-        SwipeRefreshLayoutManager.c((qfa) this.first, (oj8) this.second);
+        SwipeRefreshLayoutManager.c((ReactSwipeRefreshLayout) this.first, (EventDispatcher) this.second);
     }
 
     @Override

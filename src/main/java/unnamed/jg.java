@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+
 /** Builder of a gRPC method descriptor (R8 name jg). */
 public final class jg {
-    public hf6 d;
+    public MethodDescriptor.MethodType d;
     public String e;
     public boolean a;
     public ez7 b;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.grpc.MethodDescriptor;
+
 /** A gRPC method descriptor (R8 name qa): full name, type and marshallers. */
 public final class qa {
     public final String fullName;
-    public final hf6 type;
+    public final MethodDescriptor.MethodType type;
     public final ez7 requestMarshaller;
     public final ez7 responseMarshaller;
 
-    qa(String fullName, hf6 type, ez7 requestMarshaller, ez7 responseMarshaller) {
+    qa(String fullName, MethodDescriptor.MethodType type, ez7 requestMarshaller, ez7 responseMarshaller) {
         this.fullName = fullName;
         this.type = type;
         this.requestMarshaller = requestMarshaller;

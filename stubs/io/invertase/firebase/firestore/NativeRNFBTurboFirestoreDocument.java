@@ -7,10 +7,10 @@ import com.facebook.react.bridge.ReadableMap;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
-import unnamed.ek2;
+import com.google.firebase.firestore.Source;
 
 public class NativeRNFBTurboFirestoreDocument {
-  public static Object p(ReadableMap options, ek2 source, Task task) {
+  public static Object p(ReadableMap options, Source source, Task task) {
     return task.getResult();
   }
 

@@ -1,4 +1,0 @@
-// Stand-in for React Native Firebase's R8-named document source (where a get reads from).
-package unnamed;
-
-public class ek2 {}
