@@ -73,7 +73,7 @@ import kotlinx.coroutines.Job;
  * it. Their runtime types depend on kind, so building an instance with a kind that doesn't match
  * its operands fails with ClassCastException when the callback runs.
  */
-public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnCompleteListener, Continuation, NotificationRedisplay, j72, TracingStateListener, ax3, Callback, sia, Consumer, v8a, MenuItem.OnMenuItemClickListener, com.calveria.android.network.StateListener {
+public final class TaskDispatcher3 implements MediaControllerTask, ContinuationBlock, NoArgCallback, ValueFunction, SessionCommandHandler, OnCompleteListener, Continuation, NotificationRedisplay, PairEventListener, TracingStateListener, TransactionStep, Callback, BinderCall, Consumer, PerControllerTask, MenuItem.OnMenuItemClickListener, com.calveria.android.network.StateListener {
     /**
      * Only methods that switch on kind read it. Every other method here ignores it and always uses
      * first and second the same way.
@@ -97,17 +97,17 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     }
 
     @Override
-    public final void d(e56 controller) {
+    public final void d(MediaControllerImpl controller) {
         // Kind 1 forwards both operands to the controller. Any other kind applies a new pair of
         // session and player commands.
         switch (this.kind) {
             case 1:
-                controller.x((do7) this.first, (bo7) this.second);
+                controller.x((ConnectedSessionInfo) this.first, (SessionExtras) this.second);
                 return;
             default:
                 SessionCommands sessionCommands = (SessionCommands) this.first;
                 Player.Commands playerCommands = (Player.Commands) this.second;
-                c46 parent = controller.a;
+                ControllerHost parent = controller.a;
                 // When p() is false the update is dropped entirely, and no fields change.
                 if (controller.p()) {
                     boolean equals = Objects.equals(controller.w, playerCommands);
@@ -122,7 +122,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                             Player.Commands previousCommands = controller.y;
                             // y is derived from the new player commands together with x, so
                             // commandsChanged compares derived sets, not the raw ones.
-                            controller.y = e56.d(playerCommands, controller.x);
+                            controller.y = MediaControllerImpl.d(playerCommands, controller.x);
                             commandsChanged = !controller.y.equals(previousCommands);
                         }
                         boolean tChanged;
@@ -133,25 +133,25 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                             tChanged = false;
                             uChanged = false;
                         } else {
-                            br8 previousT = controller.t;
-                            br8 previousU = controller.u;
-                            controller.t = e56.E(controller.s, controller.r, sessionCommands, controller.y, controller.I);
+                            ControllerCommands previousT = controller.t;
+                            ControllerCommands previousU = controller.u;
+                            controller.t = MediaControllerImpl.E(controller.s, controller.r, sessionCommands, controller.y, controller.I);
                             // u is built from the freshly computed t, so t must be assigned first.
-                            controller.u = e56.D(controller.t, controller.r, controller.I, sessionCommands, controller.y);
+                            controller.u = MediaControllerImpl.D(controller.t, controller.r, controller.I, sessionCommands, controller.y);
                             tChanged = !controller.t.equals(previousT);
                             uChanged = !controller.u.equals(previousU);
                         }
                         if (commandsChanged) {
                             // Event 13 is sent only when the derived player commands really
                             // changed.
-                            controller.i.f(13, new i46(controller, 1));
+                            controller.i.f(13, new CommandsChangedNotice(controller, 1));
                         }
                         // Notifications run in a fixed order: session commands, then u, then t.
                         // Each one first asserts that the caller is on the looper of parent.e.
                         if (!equals2) {
                             parent.getClass();
                             Preconditions.checkState(Looper.myLooper() == parent.e.getLooper());
-                            l66 delegate = parent.d;
+                            ControllerDelegate delegate = parent.d;
                             delegate.a.g(delegate.b, false);
                         }
                         if (uChanged) {
@@ -180,12 +180,12 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
         // One flag is shared by the cancel handler and the task queued on the executor. Without a
         // job there is no cancel hook.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        zm5 cancelHandler = new zm5(atomicBoolean, 1);
+        CancelOnCompletion cancelHandler = new CancelOnCompletion(atomicBoolean, 1);
         Job job = (Job) continuation.getContext().get(Job.Key);
         if (job != null) {
             job.invokeOnCompletion(cancelHandler);
         }
-        executor.execute(new da6(16, atomicBoolean, continuation, callback));
+        executor.execute(new ContinuationResumeTask(16, atomicBoolean, continuation, callback));
         // This returns at once and does not wait for the executor to run the callback.
         return Unit.INSTANCE;
     }
@@ -199,9 +199,9 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 // The key is removed under the registry lock whether the task succeeded or failed.
                 // The task itself is passed through unchanged.
                 String key = (String) this.second;
-                se7 registry = (se7) this.first;
+                RequestDeduplicator registry = (RequestDeduplicator) this.first;
                 synchronized (registry) {
-                    ((zq) registry.c).remove(key);
+                    ((RequestsInFlight) registry.c).remove(key);
                 }
                 return task;
         }
@@ -223,15 +223,15 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 NativeRNFBTurboFirestoreCollection.d((ReadableArray) stored, (Promise) this.second, task);
                 return;
             case 23: {
-                pk runner = (pk) stored;
-                vka transaction = (vka) this.second;
+                TransactionRunner runner = (TransactionRunner) stored;
+                FirestoreTransaction transaction = (FirestoreTransaction) this.second;
                 // A failed preceding task is reported to the runner and nothing is committed.
                 if (!task.isSuccessful()) {
                     runner.t(task);
                     return;
                 }
                 Preconditions.checkState(!transaction.d, "A transaction object cannot be used after its update callback has been invoked.");
-                vh3 error = transaction.e;
+                FirestoreError error = transaction.e;
                 Task commitTask;
                 // A recorded error fails the commit straight away without sending any request.
                 if (error != null) {
@@ -239,69 +239,69 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 } else {
                     // every key of b that has no mutation in c gets one
                     HashSet unwritten = new HashSet<>(transaction.b.keySet());
-                    for (cm6 mutation : (ArrayList<cm6>) transaction.c) {
+                    for (DocumentMutation mutation : (ArrayList<DocumentMutation>) transaction.c) {
                         unwritten.remove(mutation.a);
                     }
-                    for (vj2 key : (HashSet<vj2>) unwritten) {
-                        transaction.c.add(new p5b(key, transaction.a(key)));
+                    for (DocumentKey key : (HashSet<DocumentKey>) unwritten) {
+                        transaction.c.add(new VerifyMutation(key, transaction.a(key)));
                     }
                     // This is set before sending, so a reuse is rejected even if the commit later
                     // fails.
                     transaction.d = true;
-                    az1 datastore = transaction.a;
+                    FirestoreDatastore datastore = transaction.a;
                     ArrayList mutations = transaction.c;
                     datastore.getClass();
-                    dz3 requestBuilder = r81.C();
+                    CommitRequestBuilder requestBuilder = CommitRequest.C();
                     String database = (String) datastore.a.c;
                     requestBuilder.j();
-                    r81.z((r81) requestBuilder.b, database);
-                    for (cm6 mutation : (ArrayList<cm6>) mutations) {
-                        zlb write = datastore.a.s(mutation);
+                    CommitRequest.z((CommitRequest) requestBuilder.b, database);
+                    for (DocumentMutation mutation : (ArrayList<DocumentMutation>) mutations) {
+                        CommitWrite write = datastore.a.s(mutation);
                         requestBuilder.j();
-                        r81.A((r81) requestBuilder.b, write);
+                        CommitRequest.A((CommitRequest) requestBuilder.b, write);
                     }
-                    vj3 channel = datastore.c;
+                    FirestoreChannel channel = datastore.c;
                     // descriptor of the Firestore Commit call, built once
-                    qa commitMethod = yj3.b;
+                    GrpcMethod commitMethod = CommitMethodHolder.b;
                     // The value is read once without the lock and again under the class lock, so
                     // only one thread builds and stores the descriptor.
                     if (commitMethod == null) {
-                        synchronized (yj3.class) {
-                            commitMethod = yj3.b;
+                        synchronized (CommitMethodHolder.class) {
+                            commitMethod = CommitMethodHolder.b;
                             if (commitMethod == null) {
-                                jg methodBuilder = qa.j();
+                                MethodDescriptorBuilder methodBuilder = GrpcMethod.j();
                                 // Commit is a single-request, single-response call.
                                 methodBuilder.d = MethodDescriptor.MethodType.UNARY;
-                                methodBuilder.e = qa.d("google.firestore.v1.Firestore", "Commit");
+                                methodBuilder.e = GrpcMethod.d("google.firestore.v1.Firestore", "Commit");
                                 methodBuilder.a = true;
-                                r81 defaultRequest = r81.B();
+                                CommitRequest defaultRequest = CommitRequest.B();
                                 // read so that the protobuf runtime is initialised before the marshallers are made
                                 ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
-                                methodBuilder.b = new ez7(defaultRequest);
-                                s81 defaultResponse = s81.A();
-                                methodBuilder.c = new ez7(defaultResponse);
-                                commitMethod = yj3.b = methodBuilder.r();
+                                methodBuilder.b = new ProtoMarshaller(defaultRequest);
+                                CommitResponse defaultResponse = CommitResponse.A();
+                                methodBuilder.c = new ProtoMarshaller(defaultResponse);
+                                commitMethod = CommitMethodHolder.b = methodBuilder.r();
                             }
                         }
                     }
-                    r81 request = (r81) requestBuilder.h();
+                    CommitRequest request = (CommitRequest) requestBuilder.h();
                     channel.getClass();
                     TaskCompletionSource source = new TaskCompletionSource<>();
-                    hc3 channelHolder = channel.d;
-                    ((Task) channelHolder.a).continueWithTask(((lt) channelHolder.b).a, new h7(16, channelHolder, commitMethod))
-                            .addOnCompleteListener(channel.a.a, new at(11, channel, source, request));
-                    commitTask = source.getTask().continueWith(datastore.b.a, new yz(datastore, 15))
-                            .continueWithTask(h03.b, new a9a(6));
+                    ChannelReadyTask channelHolder = channel.d;
+                    ((Task) channelHolder.a).continueWithTask(((ExecutorRef) channelHolder.b).a, new CallOpener(16, channelHolder, commitMethod))
+                            .addOnCompleteListener(channel.a.a, new CallRequestSender(11, channel, source, request));
+                    commitTask = source.getTask().continueWith(datastore.b.a, new CommitResponseReader(datastore, 15))
+                            .continueWithTask(FirestoreExecutors.b, new CommitCompletion(6));
                 }
                 // Kind 24 lands in the default branch below, with the task that started this step
                 // as its second operand.
-                commitTask.addOnCompleteListener(((lt) runner.b).a, new TaskDispatcher3(24, runner, task));
+                commitTask.addOnCompleteListener(((ExecutorRef) runner.b).a, new TaskDispatcher3(24, runner, task));
                 return;
             }
             default:
                 // On commit success, the runner's result is set from the task kept in second, not
                 // from the commit task. A failed commit goes to t().
-                pk runner = (pk) stored;
+                TransactionRunner runner = (TransactionRunner) stored;
                 if (task.isSuccessful()) {
                     ((TaskCompletionSource) runner.f).setResult(((Task) this.second).getResult());
                     return;
@@ -313,35 +313,35 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     }
 
     @Override
-    public final Object g(b86 session, a76 controller, int i) {
+    public final Object g(MediaSessionImpl session, ConnectedController controller, int i) {
         int current = this.kind;
         Object stored = this.first;
         switch (current) {
             // Kind 6 sends a custom command. The other kinds chain inner's future into a
-            // follow-up, differing only in follow-up type and the g96 flag 0 or 1.
+            // follow-up, differing only in follow-up type and the FollowUpRunner flag 0 or 1.
             case 6:
                 return session.n(controller, (SessionCommand) stored, (Bundle) this.second);
             case 9: {
                 Object extra = this.second;
-                o96 inner = (o96) stored;
-                y76 followUp = (y76) extra;
+                SessionCommandHandler inner = (SessionCommandHandler) stored;
+                CommandFollowUp followUp = (CommandFollowUp) extra;
                 // When j() is true, an already-completed future carrying SessionResult(-100) is returned and
                 // inner is never called.
-                return session.j() ? Futures.immediateFuture(new SessionResult(-100)) : Futures.transformAsync((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 0), MoreExecutors.directExecutor());
+                return session.j() ? Futures.immediateFuture(new SessionResult(-100)) : Futures.transformAsync((ListenableFuture) inner.g(session, controller, i), new FollowUpRunner(session, controller, followUp, 0), MoreExecutors.directExecutor());
             }
             default: {
                 Object extra = this.second;
-                o96 inner = (o96) stored;
-                n96 followUp = (n96) extra;
-                return session.j() ? Futures.immediateFuture(new SessionResult(-100)) : Futures.transformAsync((ListenableFuture) inner.g(session, controller, i), new g96(session, controller, followUp, 1), MoreExecutors.directExecutor());
+                SessionCommandHandler inner = (SessionCommandHandler) stored;
+                OtherCommandFollowUp followUp = (OtherCommandFollowUp) extra;
+                return session.j() ? Futures.immediateFuture(new SessionResult(-100)) : Futures.transformAsync((ListenableFuture) inner.g(session, controller, i), new FollowUpRunner(session, controller, followUp, 1), MoreExecutors.directExecutor());
             }
         }
     }
 
     @Override
-    public final void e(qz7 event) {
-        j72 firstListener = (j72) this.first;
-        j72 secondListener = (j72) this.second;
+    public final void e(PairEvent event) {
+        PairEventListener firstListener = (PairEventListener) this.first;
+        PairEventListener secondListener = (PairEventListener) this.second;
         // The two listeners are always called in this order. If the first throws, the second does
         // not see the event.
         firstListener.e(event);
@@ -360,9 +360,9 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
 
     @Override
     public final Object apply(Object obj) {
-        d18 filter = (d18) this.first;
+        ItemFilter filter = (ItemFilter) this.first;
         Set set = (Set) this.second;
-        wk6 item = (wk6) obj;
+        KeyedItem item = (KeyedItem) obj;
         // An item passes if the filter accepts it or if its a field is in the set. The boolean is
         // boxed to satisfy the Object return.
         return filter.b(item) || set.contains(item.a);
@@ -375,31 +375,31 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
         switch (current) {
             case 25:
                 Object extra = this.second;
-                ln owner = (ln) stored;
-                z19 eventStore = (z19) owner.d;
+                TransportUploader owner = (TransportUploader) stored;
+                TransportEventStore eventStore = (TransportEventStore) owner.d;
                 eventStore.getClass();
                 ArrayList ids = (ArrayList) extra;
                 // An empty id list runs no statement at all.
                 if (ids.iterator().hasNext()) {
-                    String statement = "DELETE FROM events WHERE _id in ".concat(z19.D(ids));
+                    String statement = "DELETE FROM events WHERE _id in ".concat(TransportEventStore.D(ids));
                     eventStore.a().compileStatement(statement).execute();
                     return null;
                 }
                 return null;
             default:
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.second).entrySet()) {
-                    z19 store = (z19) ((ln) stored).j;
+                    TransportEventStore store = (TransportEventStore) ((TransportUploader) stored).j;
                     // Each Integer count is widened to long. A null value would throw on unboxing.
                     long count = ((Integer) entry.getValue()).intValue();
-                    store.g(count, ns5.INVALID_PAYLOD, (String) entry.getKey());
+                    store.g(count, DroppedEventReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
     }
 
     @Override
-    public final void c(jd4 stub, int i) throws RemoteException {
-        e56 controller = (e56) this.first;
+    public final void c(VideoSurfaceBinder stub, int i) throws RemoteException {
+        MediaControllerImpl controller = (MediaControllerImpl) this.first;
         stub.S0(controller.c, i, (Surface) this.second);
     }
 
@@ -423,7 +423,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
             case ENABLED_IN_CDP_MODE:
                 // With frame recording off, enabling tracing leaves the observer field untouched.
                 if (InspectorFlags.getFrameRecordingEnabled()) {
-                    FrameTimingsObserver frameTimingsObserver2 = new FrameTimingsObserver(screenshotsEnabled, new io6(reactHostInspectorTarget, 8));
+                    FrameTimingsObserver frameTimingsObserver2 = new FrameTimingsObserver(screenshotsEnabled, new FrameTimingsForwarder(reactHostInspectorTarget, 8));
                     Activity activity = reactHostImpl.c();
                     // With no current activity, the observer starts with a null window.
                     if (activity != null) {
@@ -447,22 +447,22 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
         Object stored = this.first;
         switch (current) {
             case 5: {
-                q96 wrapper = (q96) stored;
-                oka parameters = (oka) this.second;
-                lo7 player = (lo7) argument;
-                yi4 overrides = parameters.H;
+                SessionPlayerWrapper wrapper = (SessionPlayerWrapper) stored;
+                OverrideParameters parameters = (OverrideParameters) this.second;
+                SessionPlayer player = (SessionPlayer) argument;
+                TrackOverrides overrides = parameters.H;
                 // With no overrides, the parameters reach the player unchanged.
                 if (!overrides.isEmpty()) {
-                    nka builder = parameters.a().c();
+                    OverrideParametersBuilder builder = parameters.a().c();
                     Iterator iterator = overrides.h_3().k_3();
                     while (iterator.hasNext()) {
-                        kka override = (kka) iterator.next();
-                        eka group = override.a;
-                        eka matchingGroup = (eka) wrapper.d.h.get(group.b_3);
+                        TrackOverride override = (TrackOverride) iterator.next();
+                        TrackGroupEntry group = override.a;
+                        TrackGroupEntry matchingGroup = (TrackGroupEntry) wrapper.d.h.get(group.b_3);
                         // An override is rebound to the group registered under the same b_3 only
                         // if their a fields match. Otherwise it is kept as it is.
                         if (matchingGroup != null && override.a.a == matchingGroup.a) {
-                            builder.a(new kka(matchingGroup, override.b));
+                            builder.a(new TrackOverride(matchingGroup, override.b));
                         } else {
                             builder.a(override);
                         }
@@ -473,10 +473,10 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 return;
             }
             case 7: {
-                q96 wrapper = (q96) stored;
-                a76 controller = (a76) this.second;
-                lo7 player = (lo7) argument;
-                b86 session = (b86) wrapper.a.get();
+                SessionPlayerWrapper wrapper = (SessionPlayerWrapper) stored;
+                ConnectedController controller = (ConnectedController) this.second;
+                SessionPlayer player = (SessionPlayer) argument;
+                MediaSessionImpl session = (MediaSessionImpl) wrapper.a.get();
                 // A missing session or one where j() is true gets no call.
                 if (session != null && !session.j()) {
                     session.g(controller, false);
@@ -484,39 +484,39 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                 return;
             }
             case 8: {
-                q96 wrapper = (q96) stored;
+                SessionPlayerWrapper wrapper = (SessionPlayerWrapper) stored;
                 Surface surface = (Surface) this.second;
-                lo7 player = (lo7) argument;
-                ((b86) wrapper.a.get()).getClass();
+                SessionPlayer player = (SessionPlayer) argument;
+                ((MediaSessionImpl) wrapper.a.get()).getClass();
                 // A null surface detaches video output and drops the stored holder. Otherwise the
                 // new holder is kept in wrapper.f and then set on the player.
                 if (surface == null) {
                     player.setVideoSurfaceHolder(null);
                     wrapper.f = null;
                 } else {
-                    p96 surfaceHolder = new p96(surface);
+                    VideoSurfaceHolder surfaceHolder = new VideoSurfaceHolder(surface);
                     wrapper.f = surfaceHolder;
                     player.setVideoSurfaceHolder(surfaceHolder);
                 }
                 return;
             }
             default: {
-                y96 info = (y96) stored;
-                c66 payload = (c66) this.second;
-                ((z96) argument).z(info.a, info.b, payload);
+                SessionEventValues info = (SessionEventValues) stored;
+                SessionEventPayload payload = (SessionEventPayload) this.second;
+                ((SessionEventHandler) argument).z(info.a, info.b, payload);
                 return;
             }
         }
     }
 
     @Override
-    public final void b(a76 controller) {
+    public final void b(ConnectedController controller) {
         int current = this.kind;
-        m86 stub = (m86) this.first;
+        LegacySessionStub stub = (LegacySessionStub) this.first;
         Object second = this.second;
         switch (current) {
             case 3:
-                ((n81) second).h(stub.g.t);
+                ((PlayerTask) second).h(stub.g.t);
                 return;
             default:
                 String mediaId = ((MediaDescriptionCompat) second).getMediaId();
@@ -525,11 +525,11 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
                     Log.w("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                     return;
                 }
-                lo7 player = stub.g.t;
+                SessionPlayer player = stub.g.t;
                 // Command 17 must be available, because the search reads the current timeline.
                 if (player.isCommandAvailable(17)) {
-                    mha currentTimeline = player.getCurrentTimeline();
-                    lha windowInfo = new lha();
+                    PlayerTimeline currentTimeline = player.getCurrentTimeline();
+                    TimelineWindow windowInfo = new TimelineWindow();
                     for (int index = 0; index < currentTimeline.o(); index++) {
                         if (TextUtils.equals(currentTimeline.m(index, windowInfo, 0L).b.a, mediaId)) {
                             // Only the first window whose media ID matches is removed. If none
@@ -548,7 +548,7 @@ public final class TaskDispatcher3 implements b56, h56, l86, dj1, o96, OnComplet
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Map map = (Map) this.first;
-        vb1 handler = (vb1) this.second;
+        NamedMenuItemHandler handler = (NamedMenuItemHandler) this.second;
         // The item id is boxed to an Integer key for the map lookup.
         String str = (String) map.get(menuItem.getItemId());
         if (str != null) {

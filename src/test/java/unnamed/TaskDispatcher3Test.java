@@ -70,11 +70,11 @@ public class TaskDispatcher3Test {
 
     @Test
     public void datatransportCleanupDeletesTheGivenEventsAndCountsDrops() {
-        z19 store = new z19(SQLiteDatabase.create(null));
+        TransportEventStore store = new TransportEventStore(SQLiteDatabase.create(null));
         for (int id = 1; id <= 3; id++) {
             store.a().execSQL("INSERT INTO events (_id) VALUES (" + id + ")");
         }
-        ln owner = new ln(store, store);
+        TransportUploader owner = new TransportUploader(store, store);
         new TaskDispatcher3(25, owner, new ArrayList<>(Arrays.asList(1L, 3L))).n();
         new TaskDispatcher3(25, owner, new ArrayList<>()).n();
         new TaskDispatcher3(0, owner, new HashMap<>(Collections.singletonMap("src", 4))).n();
@@ -89,28 +89,28 @@ public class TaskDispatcher3Test {
 
     @Test
     public void firestoreCommitSendsEveryMutationAndVerifiesUnwrittenReads() {
-        List<r81> sent = new ArrayList<>();
-        Function<r81, s81> call = request -> { sent.add(request); return s81.A(); };
-        vj3 channel = new vj3(new hc3(Tasks.forResult(call), new lt(Runnable::run)), new lt(Runnable::run));
-        az1 datastore = new az1("projects/p/databases/(default)", Runnable::run, channel);
-        vka transaction = new vka(datastore);
-        vj2 read = new vj2();
-        vj2 written = new vj2();
+        List<CommitRequest> sent = new ArrayList<>();
+        Function<CommitRequest, CommitResponse> call = request -> { sent.add(request); return CommitResponse.A(); };
+        FirestoreChannel channel = new FirestoreChannel(new ChannelReadyTask(Tasks.forResult(call), new ExecutorRef(Runnable::run)), new ExecutorRef(Runnable::run));
+        FirestoreDatastore datastore = new FirestoreDatastore("projects/p/databases/(default)", Runnable::run, channel);
+        FirestoreTransaction transaction = new FirestoreTransaction(datastore);
+        DocumentKey read = new DocumentKey();
+        DocumentKey written = new DocumentKey();
         transaction.b.put(read, "v1");
         transaction.b.put(written, "v2");
-        transaction.c.add(new cm6(written));
-        pk runner = new pk(Runnable::run);
+        transaction.c.add(new DocumentMutation(written));
+        TransactionRunner runner = new TransactionRunner(Runnable::run);
         Task userTask = Tasks.forResult("result");
         new TaskDispatcher3(23, runner, transaction).onComplete(userTask);
         assertEquals("result", runner.f.getTask().getResult());
         assertTrue(transaction.d);
         assertEquals(2, sent.get(0).writes.size());
         assertEquals("projects/p/databases/(default)", sent.get(0).database);
-        assertEquals("google.firestore.v1.Firestore/Commit", yj3.b.fullName);
+        assertEquals("google.firestore.v1.Firestore/Commit", CommitMethodHolder.b.fullName);
 
-        pk failed = new pk(Runnable::run);
-        vka withError = new vka(datastore);
-        withError.e = new vh3("aborted");
+        TransactionRunner failed = new TransactionRunner(Runnable::run);
+        FirestoreTransaction withError = new FirestoreTransaction(datastore);
+        withError.e = new FirestoreError("aborted");
         new TaskDispatcher3(23, failed, withError).onComplete(userTask);
         assertEquals("aborted", failed.f.getTask().getException().getMessage());
         assertEquals(1, sent.size());
@@ -118,10 +118,10 @@ public class TaskDispatcher3Test {
 
     @Test
     public void sessionCommandChangesQueueRemovalMenuAndFilter() {
-        l66 delegate = new l66();
+        ControllerDelegate delegate = new ControllerDelegate();
         List<Object> told = new ArrayList<>();
         delegate.a = (controller, fromSession) -> told.add(controller);
-        e56 controller = new e56(new c46(new Handler(Looper.getMainLooper()), delegate), "stub");
+        MediaControllerImpl controller = new MediaControllerImpl(new ControllerHost(new Handler(Looper.getMainLooper()), delegate), "stub");
         SessionCommands sessionCommands = SessionCommands.EMPTY;
         Player.Commands playerCommands = Player.Commands.EMPTY;
         new TaskDispatcher3(0, sessionCommands, playerCommands).d(controller);
@@ -133,29 +133,29 @@ public class TaskDispatcher3Test {
         assertEquals(1, controller.i.sent.size());
 
         List<Integer> removed = new ArrayList<>();
-        lo7 player = new lo7() {
-            @Override public void setTrackSelectionParameters(oka parameters) { }
-            @Override public void setVideoSurfaceHolder(p96 holder) { }
+        SessionPlayer player = new SessionPlayer() {
+            @Override public void setTrackSelectionParameters(OverrideParameters parameters) { }
+            @Override public void setVideoSurfaceHolder(VideoSurfaceHolder holder) { }
             @Override public boolean isCommandAvailable(int command) { return true; }
-            @Override public mha getCurrentTimeline() { return new mha(Arrays.asList("a", "b", "b")); }
+            @Override public PlayerTimeline getCurrentTimeline() { return new PlayerTimeline(Arrays.asList("a", "b", "b")); }
             @Override public void removeMediaItem(int index) { removed.add(index); }
         };
         androidx.media3.session.legacy.MediaDescriptionCompat description =
                 new androidx.media3.session.legacy.MediaDescriptionCompat.Builder().setMediaId("b").build();
-        new TaskDispatcher3(0, new m86(player), description).b(new a76());
+        new TaskDispatcher3(0, new LegacySessionStub(player), description).b(new ConnectedController());
         assertEquals(Arrays.asList(1), removed);
 
         List<String> clicked = new ArrayList<>();
         MenuItem item = new RoboMenuItem(7);
-        vb1 handler = (name, menuItem) -> clicked.add(name);
+        NamedMenuItemHandler handler = (name, menuItem) -> clicked.add(name);
         assertTrue(new TaskDispatcher3(0, Collections.singletonMap(7, "share"), handler).onMenuItemClick(item));
         assertTrue(new TaskDispatcher3(0, Collections.emptyMap(), handler).onMenuItemClick(item));
         assertEquals(Arrays.asList("share"), clicked);
 
-        d18 filter = candidate -> "x".equals(candidate.a);
+        ItemFilter filter = candidate -> "x".equals(candidate.a);
         HashSet<Object> keep = new HashSet<>(Collections.singleton("y"));
-        assertEquals(true, new TaskDispatcher3(0, filter, keep).apply(new wk6("y")));
-        assertEquals(false, new TaskDispatcher3(0, filter, keep).apply(new wk6("z")));
+        assertEquals(true, new TaskDispatcher3(0, filter, keep).apply(new KeyedItem("y")));
+        assertEquals(false, new TaskDispatcher3(0, filter, keep).apply(new KeyedItem("z")));
     }
 
     @Test
@@ -177,29 +177,29 @@ public class TaskDispatcher3Test {
         new TaskDispatcher3(0, success, success).onCallback(new com.calveria.android.Result.Success<>("session-1"));
         assertEquals(Arrays.asList("session-1"), js);
 
-        se7 deduplicator = new se7();
+        RequestDeduplicator deduplicator = new RequestDeduplicator();
         deduplicator.c.put("token", "pending");
         Task done = Tasks.forResult("t");
         assertSame(done, new TaskDispatcher3(0, deduplicator, "token").then(done));
         assertTrue(deduplicator.c.isEmpty());
 
-        b86 session = new b86();
-        q96 wrapper = new q96(session);
-        eka registered = new eka(2, "video");
+        MediaSessionImpl session = new MediaSessionImpl();
+        SessionPlayerWrapper wrapper = new SessionPlayerWrapper(session);
+        TrackGroupEntry registered = new TrackGroupEntry(2, "video");
         wrapper.d.h.put("video", registered);
-        List<oka> applied = new ArrayList<>();
-        List<p96> holders = new ArrayList<>();
-        lo7 player = new lo7() {
-            @Override public void setTrackSelectionParameters(oka parameters) { applied.add(parameters); }
-            @Override public void setVideoSurfaceHolder(p96 holder) { holders.add(holder); }
+        List<OverrideParameters> applied = new ArrayList<>();
+        List<VideoSurfaceHolder> holders = new ArrayList<>();
+        SessionPlayer player = new SessionPlayer() {
+            @Override public void setTrackSelectionParameters(OverrideParameters parameters) { applied.add(parameters); }
+            @Override public void setVideoSurfaceHolder(VideoSurfaceHolder holder) { holders.add(holder); }
             @Override public boolean isCommandAvailable(int command) { return false; }
-            @Override public mha getCurrentTimeline() { return null; }
+            @Override public PlayerTimeline getCurrentTimeline() { return null; }
             @Override public void removeMediaItem(int index) { }
         };
-        kka stale = new kka(new eka(2, "video"), "tracks");
-        kka foreign = new kka(new eka(1, "audio"), "other");
-        new TaskDispatcher3(5, wrapper, new oka(new yi4(Arrays.asList(stale, foreign)))).accept(player);
-        List<kka> overrides = applied.get(0).H.list();
+        TrackOverride stale = new TrackOverride(new TrackGroupEntry(2, "video"), "tracks");
+        TrackOverride foreign = new TrackOverride(new TrackGroupEntry(1, "audio"), "other");
+        new TaskDispatcher3(5, wrapper, new OverrideParameters(new TrackOverrides(Arrays.asList(stale, foreign)))).accept(player);
+        List<TrackOverride> overrides = applied.get(0).H.list();
         assertSame(registered, overrides.get(0).a);
         assertSame(foreign, overrides.get(1));
         new TaskDispatcher3(8, wrapper, null).accept(player);
@@ -207,8 +207,8 @@ public class TaskDispatcher3Test {
         assertEquals(null, holders.get(0));
 
         session.released = true;
-        o96 inner = (s, c, i) -> { throw new AssertionError("not called on a released session"); };
-        Object result = new TaskDispatcher3(9, inner, (y76) (s, c, r) -> null).g(session, new a76(), 1);
+        SessionCommandHandler inner = (s, c, i) -> { throw new AssertionError("not called on a released session"); };
+        Object result = new TaskDispatcher3(9, inner, (CommandFollowUp) (s, c, r) -> null).g(session, new ConnectedController(), 1);
         assertEquals(-100, ((androidx.media3.session.SessionResult) ((com.google.common.util.concurrent.ListenableFuture) result).get()).resultCode);
     }
 }

@@ -81,8 +81,8 @@ import unnamed.SourceResolver;
 import unnamed.SourceSelection;
 import unnamed.StateUpdater;
 import unnamed.TransitionOptions;
-import unnamed.e04;
-import unnamed.mn2;
+import unnamed.DrawableTransitionOptions;
+import unnamed.GenericTransitionOptions;
 
 /**
  * Image view that chooses between sources by size, shows a decoded placeholder until the image
@@ -627,7 +627,7 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
         if (fadeDuration > 0 && !isReload && (!hasMemoryCache || resizeEnabled)) {
             boolean isWebCache = sourceData != null && sourceData.isWebCache();
             FadeTransition fadeTransition = new FadeTransition(this, fadeDuration, transitionType, isWebCache);
-            TransitionOptions transitionOptions = new mn2();
+            TransitionOptions transitionOptions = new DrawableTransitionOptions();
             transitionOptions.transitionFactory = fadeTransition;
             request = request.transition(transitionOptions);
         }
@@ -1342,7 +1342,7 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
     public final RequestBuilder buildThumbnailRequest(RequestBuilder source) {
         // Cache-only copy without transition, at the last override size.
         RequestBuilder cached = (RequestBuilder) source.clone().onlyRetrieveFromCache(true);
-        TransitionOptions transitionOptions = new e04();
+        TransitionOptions transitionOptions = new GenericTransitionOptions();
         transitionOptions.transitionFactory = NoTransition.NO_ANIMATION_FACTORY;
         RequestBuilder request = cached.transition(transitionOptions);
         if (overrideWidth > 0 && overrideHeight > 0) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A Firestore commit response. */
+public final class CommitResponse {
+    public static CommitResponse A() {
+        return new CommitResponse();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Firestore write of a commit request. */
+public class CommitWrite {
+}

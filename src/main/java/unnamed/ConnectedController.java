@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A connected controller of a session. */
+public class ConnectedController {
+}

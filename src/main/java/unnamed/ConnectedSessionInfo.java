@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Media3 session info the controller gets. */
+public class ConnectedSessionInfo {
+}

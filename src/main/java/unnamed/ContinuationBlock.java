@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Suspending block that resumes the given continuation. */
+public interface ContinuationBlock {
+    Object i(kotlinx.coroutines.CancellableContinuationImpl continuation);
+}

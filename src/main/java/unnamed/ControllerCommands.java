@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Media3 command set of the controller. */
+public class ControllerCommands {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Firestore document key. */
+public class DocumentKey {
+}

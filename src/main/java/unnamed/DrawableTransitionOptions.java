@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Transition options for drawables. */
+public final class DrawableTransitionOptions extends TransitionOptions {}

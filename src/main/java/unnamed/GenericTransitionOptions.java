@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Transition options of any resource type. */
+public final class GenericTransitionOptions extends TransitionOptions {}

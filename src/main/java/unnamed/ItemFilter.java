@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A filter over items. */
+public interface ItemFilter {
+    boolean b(KeyedItem item);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that a listener pair hears. */
+public class PairEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A session command handler that gives a future result. */
+public interface SessionCommandHandler {
+    Object g(MediaSessionImpl session, ConnectedController controller, int sequence);
+}

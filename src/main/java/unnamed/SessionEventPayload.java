@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Payload of a session event. */
+public class SessionEventPayload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kind that a ValueAnnotation names.
+ */
+public enum ValueAnnotationKind {
+}

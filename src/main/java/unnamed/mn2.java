@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Transition options for drawables. */
-public final class mn2 extends TransitionOptions {}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The kind that a ValueAnnotation names.
- */
-public enum wj5 {
-}
