@@ -40,7 +40,7 @@ public final class ActionBuilder {
                 if (!indexing.source.hasNext()) {
                     break;
                 }
-                IndexedItem item = (IndexedItem) indexing.next();
+                IndexedItem item = indexing.next();
                 args2.put(item.index, (TypeQualifiers) item.value);
             }
             args = new IndexedQualifiers(args2);
@@ -72,7 +72,7 @@ public final class ActionBuilder {
             if (!indexing.source.hasNext()) {
                 break;
             }
-            IndexedItem item = (IndexedItem) indexing.next();
+            IndexedItem item = indexing.next();
             args.put(item.index, (TypeQualifiers) item.value);
         }
 

@@ -61,11 +61,11 @@ public abstract class AesSivProtoSerialization {
     }
 
     public static SivParameters parseParameters(KeyTemplateProto keyTemplate) throws GeneralSecurityException {
-        String typeUrl = (String) keyTemplate.typeUrl;
+        String typeUrl = keyTemplate.typeUrl;
         if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
             SivKeyFormat key;
             try {
-                ByteString serialized = (ByteString) keyTemplate.value;
+                ByteString serialized = keyTemplate.value;
                 ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
                 int runtimeState = ProtoRuntime.state;
                 key = SivKeyFormat.parseFrom(serialized, ExtensionRegistryLite.getEmptyRegistry());
@@ -83,7 +83,7 @@ public abstract class AesSivProtoSerialization {
             if (keySize != 32 && keySize != 48 && keySize != 64) {
                 throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", Integer.valueOf(keySize)));
             }
-            Variant variant = toOutputPrefixType((OutputPrefixType) keyTemplate.outputPrefixType);
+            Variant variant = toOutputPrefixType(keyTemplate.outputPrefixType);
             return new SivParameters(keySize, variant);
         }
         // On a wrong type URL, fail is called. null comes back only if fail returns.

@@ -260,7 +260,7 @@ public final class BackgroundTask implements Callable {
                 if (lastDisplayedId != null) {
                     MainThread.post(new MessageTask(21, initiator, lastDisplayedId));
                 }
-                ((List) controller.listeners.items).add(initiator);
+                controller.listeners.items.add(initiator);
                 return null;
             }
             case 7: {
@@ -485,7 +485,7 @@ public final class BackgroundTask implements Callable {
                 PushRequest request =
                         ((PushRouter) task.router).route(payload, true);
                 PushSender sender = new PushSender(payload, (PushConfig) request.config);
-                return (PushResult) sender
+                return sender
                         .send(sender.prepare((PushEnvelope) request.envelope, null), null, false)
                         .result;
             }
@@ -656,7 +656,7 @@ public final class BackgroundTask implements Callable {
             case 26: {
                 AnalyticsContextHolder holder = (AnalyticsContextHolder) target;
                 Boolean enabled = (Boolean) argument;
-                AnalyticsClient client = FirebaseAnalytics.getInstance((Context) holder.context).a;
+                AnalyticsClient client = FirebaseAnalytics.getInstance(holder.context).a;
                 client.getClass();
                 // The flag is handed to the client's own executor, so this returns before it is
                 // applied.
@@ -691,7 +691,7 @@ public final class BackgroundTask implements Callable {
     private final Object setAnalyticsUserId() {
         AnalyticsContextHolder holder = (AnalyticsContextHolder) this.target;
         String userId = (String) this.argument;
-        AnalyticsClient client = FirebaseAnalytics.getInstance((Context) holder.context).a;
+        AnalyticsClient client = FirebaseAnalytics.getInstance(holder.context).a;
         client.getClass();
         // The id is handed to the client's own executor, so this returns before it is applied.
         client.execute(new AnalyticsStringCall(client, userId, 0));

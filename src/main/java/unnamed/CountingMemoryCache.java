@@ -53,9 +53,9 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
             EntryObserver observer = entry.observer;
             if (observer != null) {
                 CacheKey key = (CacheKey) entry.key;
-                KeyTracker tracker = (KeyTracker) observer.tracker;
+                KeyTracker tracker = observer.tracker;
                 synchronized (tracker) {
-                    ((LinkedHashSet) tracker.keys).remove(key);
+                    tracker.keys.remove(key);
                 }
             }
         }
@@ -253,7 +253,7 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
             Object object;
             // The map object is locked itself because its backing map is read directly.
             synchronized (cached) {
-                object = ((LinkedHashMap) cached.map).get(key);
+                object = cached.map.get(key);
             }
             MemoryCacheEntry entry = (MemoryCacheEntry) object;
             clientRef = entry != null ? this.acquireReference(entry) : null;
@@ -314,10 +314,10 @@ public final class CountingMemoryCache implements ValueCache, EntryCache {
             EntryMap exclusive = (EntryMap) this.exclusiveEntries;
             Object key;
             synchronized (exclusive) {
-                if (((LinkedHashMap) exclusive.map).isEmpty()) {
+                if (exclusive.map.isEmpty()) {
                     key = null;
                 } else {
-                    key = ((LinkedHashMap) exclusive.map).keySet().iterator().next();
+                    key = exclusive.map.keySet().iterator().next();
                 }
             }
             if (key == null) {

@@ -32,7 +32,7 @@ public final class DelayedLegacyInAppStore implements InAppStore {
     public final void clearAll() {
         StoreDependencies storeDependencies = this.dependencies;
         if (storeDependencies != null) {
-            ((DelayedLegacyInAppDao) storeDependencies.dao).deleteAll();
+            storeDependencies.dao.deleteAll();
         }
     }
 
@@ -44,8 +44,8 @@ public final class DelayedLegacyInAppStore implements InAppStore {
             CleverTapLogger.logWithTag(this.logTag, "DelayedLegacyInAppStore is null, cannot retrieve");
             return null;
         }
-        String str2 = (String) storeDependencies.tag;
-        DelayedLegacyInAppDao delayedLegacyInAppDao = (DelayedLegacyInAppDao) storeDependencies.dao;
+        String str2 = storeDependencies.tag;
+        DelayedLegacyInAppDao delayedLegacyInAppDao = storeDependencies.dao;
         String[] strArr = {str};
         String[] strArr2 = {"data"};
         String str3;
@@ -68,7 +68,7 @@ public final class DelayedLegacyInAppStore implements InAppStore {
         }
         if (str3 != null) {
             try {
-                String a2 = ((Encryptor) storeDependencies.encryptor).decrypt(str3);
+                String a2 = storeDependencies.encryptor.decrypt(str3);
                 if (a2 == null) {
                     CleverTapLogger.logWithTag(str2, "Failed to decrypt delayed in-app: ".concat(str));
                 } else {
@@ -88,7 +88,7 @@ public final class DelayedLegacyInAppStore implements InAppStore {
             CleverTapLogger.logWithTag(this.logTag, "DelayedLegacyInAppStore is null, cannot prepare");
             return false;
         }
-        String str = (String) storeDependencies.tag;
+        String str = storeDependencies.tag;
         if (arrayList.isEmpty()) {
             return true;
         }
@@ -101,7 +101,7 @@ public final class DelayedLegacyInAppStore implements InAppStore {
             // throws. A missing delayAfterTrigger becomes 0.
             String optString = jSONObject.optString("ti");
             int optInt = jSONObject.optInt("delayAfterTrigger");
-            Encryptor encryptor = (Encryptor) storeDependencies.encryptor;
+            Encryptor encryptor = storeDependencies.encryptor;
             String jSONObject2 = jSONObject.toString();
             String b2 = encryptor.encrypt(jSONObject2);
             if (b2 == null) {
@@ -120,7 +120,7 @@ public final class DelayedLegacyInAppStore implements InAppStore {
         if (i > 0) {
             CleverTapLogger.logWithTag(str, "Skipped " + i + " delayed in-apps due to encryption failure");
         }
-        LocalDatabase localDatabase = ((DelayedLegacyInAppDao) storeDependencies.dao).database;
+        LocalDatabase localDatabase = storeDependencies.dao.database;
         if (arrayList2.isEmpty()) {
             CleverTapLogger.log("DelayedLegacyInAppDAO: Empty batch insert list");
             return true;
@@ -168,7 +168,7 @@ public final class DelayedLegacyInAppStore implements InAppStore {
     public final void removeDelayedInApp(String str) {
         StoreDependencies storeDependencies = this.dependencies;
         if (storeDependencies != null) {
-            DelayedLegacyInAppDao delayedLegacyInAppDao = (DelayedLegacyInAppDao) storeDependencies.dao;
+            DelayedLegacyInAppDao delayedLegacyInAppDao = storeDependencies.dao;
             try {
                 CleverTapLogger.log("Removing delayed legacy in-app: " + str + " from delayedLegacyInApps");
                 delayedLegacyInAppDao.database.getWritableDatabase().delete("delayedLegacyInApps", "inAppId = ?", new String[]{str});

@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
          }
          case 7: {
             Object pair = this.payload;
-            EventSink sink = (EventSink) ((PeriodEventDispatcher) this.target).owner.listener;
+            EventSink sink = ((PeriodEventDispatcher) this.target).owner.listener;
             Object windowIndex = ((Pair) pair).first;
             PeriodId periodId = (PeriodId) ((Pair) pair).second;
             ((EventSinkImpl) sink).onPeriodEvent((Integer) windowIndex, periodId, this.code);

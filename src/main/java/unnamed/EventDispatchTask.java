@@ -204,7 +204,7 @@ public final class EventDispatchTask implements Function0 {
                 // A null payload notifies no listener; otherwise every listener gets the same
                 // payload and context, in list order.
                 if (jSONObject != null) {
-                    Iterator it3 = ((ArrayList) templateDefineTask.listeners).iterator();
+                    Iterator it3 = templateDefineTask.listeners.iterator();
                     while (it3.hasNext()) {
                         ((TemplateListener) it3.next()).onTemplates(jSONObject, templateContext);
                     }
@@ -223,7 +223,7 @@ public final class EventDispatchTask implements Function0 {
                     String str3 = record.method;
                     // A record is kept only if filtering is enabled and the filter matches its url
                     // and method; with filtering disabled, every record is dropped.
-                    if (!settings.filterEnabled || !((NetworkRequestFilter) settings.filter.getValue()).matches(str2, str3)) {
+                    if (!settings.filterEnabled || !settings.filter.getValue().matches(str2, str3)) {
                         record = null;
                     }
                     // A null result from the mapper also drops the record; the input list is left

@@ -18,7 +18,7 @@ public final class MultiKeyDecrypter implements Decrypter {
         for (int i = 0; i < decryptableKeys.size(); i++) {
             try {
                 // The first decrypter that succeeds wins, and later entries are not tried.
-                return ((DecrypterEntry) decryptableKeys.get(i)).decrypter.decrypt(toDecrypt, associatedData);
+                return decryptableKeys.get(i).decrypter.decrypt(toDecrypt, associatedData);
             } catch (GeneralSecurityException e) {
             }
         }

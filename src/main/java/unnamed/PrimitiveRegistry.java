@@ -71,7 +71,7 @@ public final class PrimitiveRegistry
 
         atomicReference = this.registry;
         builder = new RegistryBuilder((RegistrySnapshot) atomicReference.get());
-        hashMap = (HashMap) builder.wrappers;
+        hashMap = builder.wrappers;
         // primitive class handled by this kind of wrapper
         switch(wrapper.kind)
         {

@@ -39,7 +39,7 @@ public final class ResponseBodyResolver implements Function1 {
             default:
                 // array() covers the whole backing array regardless of position and limit. It
                 // throws if the buffer has no accessible array.
-                String text = new String((byte[]) Objects.requireNonNull(response.d.b(false).array()), Charsets.UTF_8);
+                String text = new String(Objects.requireNonNull(response.d.b(false).array()), Charsets.UTF_8);
                 promise.resolve(text);
                 return Unit.INSTANCE;
         }

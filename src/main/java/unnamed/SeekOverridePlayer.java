@@ -30,7 +30,7 @@ public final class SeekOverridePlayer extends ForwardingPlayer {
         flagSetBuilder.addAll(availableCommands.flags);
         if (this.disableSeekToNext) {
             Assertions.checkState(!flagSetBuilder.built);
-            ((SparseBooleanArray) flagSetBuilder.flags).delete(5);
+            flagSetBuilder.flags.delete(5);
         }
         return new AvailableCommands(flagSetBuilder.build());
     }

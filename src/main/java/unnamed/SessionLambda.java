@@ -47,7 +47,7 @@ public final class SessionLambda implements Function0 {
                     v = IdGenerator.newId();
                 }
                 MetricsController replayID = this.owner;
-                replayID.session = new SessionSharedObject(replayID.metricsStorage(), this.owner.runtime().scope, (String) v, (AppMetadata) this.owner.appMetadata.getValue(), this.owner.runtime().options);
+                replayID.session = new SessionSharedObject(replayID.metricsStorage(), this.owner.runtime().scope, (String) v, this.owner.appMetadata.getValue(), this.owner.runtime().options);
                 AtomicBoolean sessionState = ActiveSession.initialized;
                 ActiveSession.sessionId = this.owner.requireStore().id;
                 MetricsController loadMC = this.owner;
@@ -63,7 +63,7 @@ public final class SessionLambda implements Function0 {
                     Checks.throwUninitialized("updatesMonitoring");
                     throw null;
                 }
-                AppMetadata metadata = (AppMetadata) this.owner.appMetadata.getValue();
+                AppMetadata metadata = this.owner.appMetadata.getValue();
                 if (metadata != null) {
                     Reference updatesRef = UpdatesRegistry.controllerRef;
                     UpdatesService updates = updatesRef == null ? null : (UpdatesService) updatesRef.get();

@@ -143,7 +143,7 @@ public final class TaskCallbackHandler implements ExceptionListener, SuccessCont
         }
         // messaging.i runs when d.p() is true, when waitForResult forces it, when there is no
         // cached entry, or when the token differs from the cached one.
-        if (messaging.d.p() || waitForResult || cachedEntry == null || !token.equals((String) cachedEntry.token)) {
+        if (messaging.d.p() || waitForResult || cachedEntry == null || !token.equals(cachedEntry.token)) {
             messaging.i(token, false);
         }
         return Tasks.forResult(token);

@@ -367,7 +367,7 @@ public final class TaskDispatcher implements Runnable {
                 ClockSyncer syncer = (ClockSyncer) payload;
                 syncer.ensureReady();
                 // Try each host in turn until one sync succeeds.
-                for (String host : (List<String>) syncer.hosts) {
+                for (String host : syncer.hosts) {
                     long maxResponseTime = syncer.maxResponseTime;
                     AtomicLong lastSyncTime = syncer.lastSyncTime;
                     SyncListener listener = syncer.listener;

@@ -143,7 +143,7 @@ public final class TaskDispatcher2 implements Runnable {
             case 1: {
                 final AppSetIdStore store = (AppSetIdStore)this.state;
                 final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.arg;
-                final Context context2 = (Context)store.context;
+                final Context context2 = store.context;
                 String storedId = AppSetIdStore.getPreferences(context2).getString("app_set_id", null);
                 final long lastUsed = AppSetIdStore.getPreferences(context2).getLong("app_set_id_last_used_time", -1L);
                 // the stored ID expires 390 days after its last use

@@ -181,7 +181,7 @@ public final class TaskDispatcher3 implements MediaControllerTask, ContinuationB
         // job there is no cancel hook.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         CancelOnCompletion cancelHandler = new CancelOnCompletion(atomicBoolean, 1);
-        Job job = (Job) continuation.getContext().get(Job.Key);
+        Job job = continuation.getContext().get(Job.Key);
         if (job != null) {
             job.invokeOnCompletion(cancelHandler);
         }
@@ -201,7 +201,7 @@ public final class TaskDispatcher3 implements MediaControllerTask, ContinuationB
                 String key = (String) this.second;
                 RequestDeduplicator registry = (RequestDeduplicator) this.first;
                 synchronized (registry) {
-                    ((RequestsInFlight) registry.c).remove(key);
+                    registry.c.remove(key);
                 }
                 return task;
         }
@@ -254,11 +254,11 @@ public final class TaskDispatcher3 implements MediaControllerTask, ContinuationB
                     CommitRequestBuilder requestBuilder = CommitRequest.C();
                     String database = (String) datastore.a.c;
                     requestBuilder.j();
-                    CommitRequest.z((CommitRequest) requestBuilder.b, database);
+                    CommitRequest.z(requestBuilder.b, database);
                     for (DocumentMutation mutation : (ArrayList<DocumentMutation>) mutations) {
                         CommitWrite write = datastore.a.s(mutation);
                         requestBuilder.j();
-                        CommitRequest.A((CommitRequest) requestBuilder.b, write);
+                        CommitRequest.A(requestBuilder.b, write);
                     }
                     FirestoreChannel channel = datastore.c;
                     // descriptor of the Firestore Commit call, built once
@@ -295,7 +295,7 @@ public final class TaskDispatcher3 implements MediaControllerTask, ContinuationB
                 }
                 // Kind 24 lands in the default branch below, with the task that started this step
                 // as its second operand.
-                commitTask.addOnCompleteListener(((ExecutorRef) runner.b).a, new TaskDispatcher3(24, runner, task));
+                commitTask.addOnCompleteListener(runner.b.a, new TaskDispatcher3(24, runner, task));
                 return;
             }
             default:
@@ -303,7 +303,7 @@ public final class TaskDispatcher3 implements MediaControllerTask, ContinuationB
                 // from the commit task. A failed commit goes to t().
                 TransactionRunner runner = (TransactionRunner) stored;
                 if (task.isSuccessful()) {
-                    ((TaskCompletionSource) runner.f).setResult(((Task) this.second).getResult());
+                    runner.f.setResult(((Task) this.second).getResult());
                     return;
                 } else {
                     runner.t(task);

@@ -20,7 +20,7 @@ public final class TransformingList extends AbstractList implements RandomAccess
       // Fails fast with a NullPointerException when fromList is null; the function itself is not
       // checked.
       fromList.getClass();
-      this.list = (List)fromList;
+      this.list = fromList;
       this.transform = function;
    }
 

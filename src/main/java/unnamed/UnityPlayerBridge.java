@@ -67,7 +67,7 @@ public final class UnityPlayerBridge {
             return (FrameLayout) unityPlayer.getClass().getMethod("getFrameLayout", new Class[0]).invoke(unityPlayer, new Object[0]);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             if (FrameLayout.class.isInstance(unityPlayer)) {
-                return (FrameLayout) FrameLayout.class.cast(unityPlayer);
+                return FrameLayout.class.cast(unityPlayer);
             }
             return null;
         }

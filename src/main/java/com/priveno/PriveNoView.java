@@ -407,22 +407,22 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
                         // Without a focus crop or corners, plain CENTER_CROP adds no transform
                         // here.
                         if (cropTransform != null) {
-                            requestOptionsA = (BaseRequestOptions) requestOptionsA.optionalTransform(cropTransform);
+                            requestOptionsA = requestOptionsA.optionalTransform(cropTransform);
                             baseTransform = cropTransform;
                         } else if (maybeTransform != null) {
-                            requestOptionsA = (BaseRequestOptions) requestOptionsA.optionalCenterCrop();
+                            requestOptionsA = requestOptionsA.optionalCenterCrop();
                             baseTransform = new CenterCrop();
                         }
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        requestOptionsA = (BaseRequestOptions) requestOptionsA.optionalCenterInside();
+                        requestOptionsA = requestOptionsA.optionalCenterInside();
                         baseTransform = new CenterInside();
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        requestOptionsA = (BaseRequestOptions) requestOptionsA.optionalFitCenter();
+                        requestOptionsA = requestOptionsA.optionalFitCenter();
                         baseTransform = new FitCenter();
                         break;
                     default:
@@ -433,8 +433,8 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
             // MultiTransformation.
             BaseRequestOptions transformed = maybeTransform != null
                 ? baseTransform == null
-                ? (BaseRequestOptions) requestOptionsA.optionalTransform(maybeTransform)
-                : (BaseRequestOptions) requestOptionsA.optionalTransform(new MultiTransformation(baseTransform, maybeTransform))
+                ? requestOptionsA.optionalTransform(maybeTransform)
+                : requestOptionsA.optionalTransform(new MultiTransformation(baseTransform, maybeTransform))
                 : requestOptionsA;
             requestOptionsD = (RequestOptions) transformed.downsample(downsample);
             // Unscaled types without corners carry the density scale and whether they are

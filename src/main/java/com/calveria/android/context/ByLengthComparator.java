@@ -22,6 +22,6 @@ final class ByLengthComparator extends Lambda implements Function2 {
         // Gives the length difference, negative when the first string is shorter. For example,
         // "ab" against "abcd" gives -2, and equal lengths give 0. A null or non-String argument
         // throws.
-        return (int) (((String) obj).length() - ((String) obj2).length());
+        return ((String) obj).length() - ((String) obj2).length();
     }
 }

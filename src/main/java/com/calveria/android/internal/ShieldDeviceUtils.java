@@ -264,7 +264,7 @@ public final class ShieldDeviceUtils {
             try {
                 paint.setTypeface(Typeface
                         .createFromFile(new StringBuilder(decodeString(""))
-                                .append(fontPaths[(int) (new Random().nextInt(fontPaths.length))]).toString()));
+                                .append(fontPaths[new Random().nextInt(fontPaths.length)]).toString()));
             } catch (Exception e) {
             }
             paint.setTextSize(new Random()
