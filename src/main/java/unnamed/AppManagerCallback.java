@@ -85,12 +85,11 @@ public final class AppManagerCallback implements Function2 {
                packageManager = null;
             }
 
-            // MAIN plus LAUNCHER matches only activities that appear in the launcher. Flag 128 is
-            // PackageManager.GET_META_DATA.
+            // MAIN plus LAUNCHER matches only activities that appear in the launcher.
             Intent intent = new Intent("android.intent.action.MAIN", null);
             intent.addCategory("android.intent.category.LAUNCHER");
             List apps;
-            if (packageManager == null || (apps = packageManager.queryIntentActivities(intent, 128)) == null) {
+            if (packageManager == null || (apps = packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA)) == null) {
                // A missing PackageManager or a null query result falls back to
                // an empty list.
                apps = EmptyList.INSTANCE;
@@ -130,7 +129,7 @@ public final class AppManagerCallback implements Function2 {
                   if (packageManager != null) {
                      // Only NameNotFoundException is caught here. Any other exception falls to the
                      // outer catch and rejects the whole list.
-                     applicationLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 128));
+                     applicationLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA));
                   } else {
                      applicationLabel = null;
                   }
@@ -189,9 +188,8 @@ public final class AppManagerCallback implements Function2 {
 
             PackageInfo packageInfo;
             if (packageManager != null) {
-               // Flag 64 is PackageManager.GET_SIGNATURES. The result is null when the file can't
-               // be parsed.
-               packageInfo = packageManager.getPackageArchiveInfo(apkPath, 64);
+               // The result is null when the file can't be parsed.
+               packageInfo = packageManager.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
             } else {
                packageInfo = null;
             }

@@ -123,7 +123,7 @@ class CompatHelper(@JvmField val variant: Int) : Action, ErrorHandler, CodecAdap
             val surface = configuration.surface as Surface?
             // Flag 8 configures the codec for a detached surface (API 35+).
             val flags = if (surface == null && (configuration.codecInfo as CodecInfo).detachedSurfaceSupported &&
-                Build.VERSION.SDK_INT >= 35
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
             ) 8 else 0
             codec.configure(
                 configuration.mediaFormat as MediaFormat?,

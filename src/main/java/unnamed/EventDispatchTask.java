@@ -308,7 +308,7 @@ public final class EventDispatchTask implements Function0 {
                 // Start fully transparent, VISIBLE (0), with the media at 85% scale. The fade and
                 // the scale-up both run for 250 ms.
                 templateView.setAlpha(0.0f);
-                templateView.setVisibility(0);
+                templateView.setVisibility(View.VISIBLE);
                 mediaContainer$clevertap_core_release.setScaleX(0.85f);
                 mediaContainer$clevertap_core_release.setScaleY(0.85f);
                 templateView.animate().alpha(1.0f).setDuration(250L).start();

@@ -165,7 +165,7 @@ public class RequestManager {
         }
         ImageType type = ImageHeaders.typeOf(head);
         boolean animatedWebp = type == ImageType.WEBP && ImageHeaders.startsWith(head, 12, "VP8X") && (head[20] & 2) != 0;
-        if (Build.VERSION.SDK_INT < 28 || type != ImageType.GIF && !animatedWebp) return null;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || type != ImageType.GIF && !animatedWebp) return null;
         Drawable drawable = android.graphics.ImageDecoder.decodeDrawable(android.graphics.ImageDecoder.createSource(file));
         if (!(drawable instanceof AnimatedImageDrawable)) return null;
         synchronized (AnimatedRepeatStore.counts) {

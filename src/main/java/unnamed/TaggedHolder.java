@@ -138,7 +138,7 @@ public final class TaggedHolder implements ResultCallback, MenuCallback, Thumbna
      */
     public TaggedHolder(View view) {
         this.type = 26;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             InsetsControllerApi30 controller = new InsetsControllerApi30(view, 24);
             controller.view = view;
             this.value = controller;

@@ -91,7 +91,7 @@ public final class TaskDispatcher2 implements Runnable {
                         Activity activity2 = resolutionCallback.getActivity();
                         ProgressBar progressBar = new ProgressBar(activity2, null, 16842874);
                         progressBar.setIndeterminate(true);
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
                         builder.setView(progressBar);
                         builder.setMessage(ErrorStrings.getErrorMessage(18, activity2));
@@ -411,7 +411,7 @@ public final class TaskDispatcher2 implements Runnable {
                 }
                 // Runs even without a listener, so the row is hidden (GONE) and the message
                 // flagged read locally in every non-stale case.
-                holder.unreadIndicator.setVisibility(8);
+                holder.unreadIndicator.setVisibility(View.GONE);
                 ctInboxMessage.k = true;
                 return;
             }

@@ -104,7 +104,7 @@ public final class TimestampArithmetic implements Function1 {
                                     }
                                     if (timestampValue != null && number != null) {
                                         long longValue = number.longValue();
-                                        if (Build.VERSION.SDK_INT >= 26) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             Instant plus = Instant.ofEpochSecond(timestampValue.getSeconds(), timestampValue.getNanos())
                                                     .plus(longValue, (TemporalUnit) TimeUtils.toTemporalUnit(stringValue));
                                             long epochSecond = plus.getEpochSecond();
@@ -211,7 +211,7 @@ public final class TimestampArithmetic implements Function1 {
                                     }
                                     if (timestampValue != null && number != null) {
                                         long longValue = number.longValue();
-                                        if (Build.VERSION.SDK_INT >= 26) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             Instant minus = Instant.ofEpochSecond(timestampValue.getSeconds(), timestampValue.getNanos())
                                                     .minus(longValue, (TemporalUnit) TimeUtils.toTemporalUnit(stringValue));
                                             long epochSecond = minus.getEpochSecond();

@@ -1074,7 +1074,7 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
 
     public final void updateAccessibility() {
         boolean hasAccessibilityAttribute = accessibilityLabeled || accessibilityHinted;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setScreenReaderFocusable(hasAccessibilityAttribute);
         } else if (hasAccessibilityAttribute != lastScreenReaderFocus) {
             lastScreenReaderFocus = hasAccessibilityAttribute;
@@ -1391,9 +1391,9 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
     @Override
     public final void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
         super.onInitializeAccessibilityNodeInfo(info);
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (accessibilityLabeled || accessibilityHinted) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     info.setScreenReaderFocusable(true);
                 } else {
                     // Below API 28 the flag travels in the compat extras. Bit 1 is set and other

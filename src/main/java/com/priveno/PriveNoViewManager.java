@@ -172,7 +172,7 @@ public final class PriveNoViewManager extends SimpleViewManager<PriveNoView>
   public void setBlurRadius(PriveNoView view, float value) {
     // The radius is in density pixels; 0 removes the blur. RenderEffect exists from SDK 31 on.
     float radius = value * view.getResources().getDisplayMetrics().density;
-    if (Build.VERSION.SDK_INT >= 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       view.setRenderEffect(radius > 0 ? RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP) : null);
     }
   }

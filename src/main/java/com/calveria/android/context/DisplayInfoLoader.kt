@@ -16,7 +16,7 @@ internal class DisplayInfoLoader(private val owner: DeviceInfoCollector) {
             val windowManager = ShieldDeviceUtils.getService(owner.appContext, "window") as WindowManager
             val defaultDisplay = windowManager.defaultDisplay
             val displayMetrics = DisplayMetrics()
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 defaultDisplay.getRealMetrics(displayMetrics)
             } else {
                 defaultDisplay.getMetrics(displayMetrics)

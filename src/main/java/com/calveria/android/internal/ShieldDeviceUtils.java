@@ -54,7 +54,7 @@ public final class ShieldDeviceUtils {
         try {
             LocationManager lm = (LocationManager) context.getSystemService(decodeString(""));
             int sdkLevel = SdkInfo.level;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return LocationHelper.isLocationEnabled(lm);
             }
             return lm.isProviderEnabled("") || lm.isProviderEnabled("gps");

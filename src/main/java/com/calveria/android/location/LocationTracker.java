@@ -249,7 +249,7 @@ public final class LocationTracker
                   Double.valueOf( location.getLatitude() ) , Double.valueOf( location.getLongitude() ) ,
                   Double.valueOf( location.getAltitude() ) , Float.valueOf( location.getSpeed() ) ,
                   Float.valueOf( location.getAccuracy() ) , Float.valueOf(
-                  Build.VERSION.SDK_INT >= 26 ? location.getVerticalAccuracyMeters() : 0.0F )
+                  Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? location.getVerticalAccuracyMeters() : 0.0F )
           } , 6 ) );
         }
         else
