@@ -10,16 +10,22 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.json.JSONObject;
 
+import unnamed.Mixer;
+
 /**
  * The SDK's HTTP client over {@link HttpURLConnection}. Each call runs on the executor; its connection is closed
- * through {@link ConfigFetcher$1}, which hands the answer to the request or throws an {@link ApiResult}. Listeners
+ * through {@link ResponseConnection}, which hands the answer to the request or throws an {@link ApiResult}. Listeners
  * hear SUCCESS after every finished attempt (the request holds its error), CONNECTED before an upload.
- * (No anonymous classes here: the name ConfigFetcher$1 is taken.)
  */
 public final class ConfigFetcher {
     public enum ConnectionState { CONNECTED, SUCCESS }
@@ -120,6 +126,104 @@ public final class ConfigFetcher {
             out = connection.getOutputStream();
             out.write(new JSONObject(request.getBody()).toString().getBytes(StandardCharsets.UTF_8));
         }
-        new ConfigFetcher$1(this, connection, null, out, request).close();
+        new ResponseConnection(this, connection, null, out, request).close();
+    }
+
+    /** The request's connection: closing it checks the certificate issuer and hands the answer on. */
+    static final class ResponseConnection extends ConnectionHolder {
+        private ConfigFetcher fetcher;
+        private BaseRequest request;
+        public static String decode(String encoded) {
+            StringBuilder builder = new StringBuilder();
+            for (int i = 0;i < encoded.length();i++) {
+                char c = (char)(encoded.charAt(i));
+                builder.append((char)(Mixer.mix(c + 0x9ed6 + 1,(~c | ~0x9ed6),(0x9ed6 + c),(0x9ed6 + c + 1 + (~c | ~0x9ed6))) ^ (i % 0xffff)));
+            }
+            String decoded = builder.toString();
+            return decoded;
+        }
+
+        public ResponseConnection(ConfigFetcher fetcher,HttpURLConnection conn,InputStream inStream,OutputStream oStream,BaseRequest req) {
+            super(conn,inStream,oStream);
+            this.fetcher = fetcher;
+            this.request=req;
+        }
+
+        @Override
+        public void close() throws IOException {
+            String issuer;
+            Certificate[] certs;
+            if (this.connection==null) {
+                return;
+            }
+            if (this.request instanceof ApiClient) {
+                try {
+                    if (ConfigFetcher.certificateIssuer!=null && ConfigFetcher.certificateIssuer.length()>0) {
+                        certs=((HttpsURLConnection)this.connection).getServerCertificates();
+                        if (certs!=null && certs.length>0) {
+                            X509Certificate cert=(X509Certificate)certs[0];
+                            if (cert.getIssuerX500Principal()!=null) {
+                                issuer=cert.getIssuerX500Principal().toString();
+                                if (issuer.length()>0 && (!Objects.equals(ConfigFetcher.certificateIssuer,issuer))) {
+                                    ConfigFetcher.certificateIssuer=issuer;
+                                    ConfigFetcher.getIssuerListener(this.fetcher).onIssuerChanged();
+                                }
+                            }
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            } else if (this.request instanceof BasicRequest && this.connection instanceof HttpsURLConnection) {
+                certs=((HttpsURLConnection)this.connection).getServerCertificates();
+                if (certs!=null && certs.length>0) {
+                    X509Certificate cert=(X509Certificate)certs[0];
+                    if (cert.getIssuerX500Principal()!=null) {
+                        issuer=cert.getIssuerX500Principal().toString();
+                        if (issuer.length()>0) {
+                            ConfigFetcher.certificateIssuer=issuer;
+                        }
+                    }
+                }
+            }
+            int code;
+            try {
+                code=this.connection.getResponseCode();
+            } catch (Throwable t) {
+                super.close();
+                if (output != null) {
+                    output.close();
+                }
+                throw t;
+            }
+            ConfigFetcher fetcher=this.fetcher;
+            try {
+                if (code < 300) {
+                    try {
+                        String result = ConfigFetcher.readStream(fetcher, this.connection.getInputStream());
+                        if (this.request instanceof BasicRequest) {
+                            result = ConfigFetcher.certificateIssuer;
+                        }
+                        this.request.handleResponse(result);
+                    } catch (IOException e) {
+                        throw ApiResult.fromException(e);
+                    } catch (Exception e) {
+                        throw ApiResult.fromException(e);
+                    }
+                } else {
+                    String error;
+                    try {
+                        error = ConfigFetcher.readStream(fetcher, this.connection.getInputStream());
+                    } catch (IOException e) {
+                        error = ConfigFetcher.readStream(this.fetcher, this.connection.getErrorStream());
+                    }
+                    throw ApiResult.httpError(ConfigFetcher.describeRequest(this.fetcher, this.request), code, code + decode("") + this.connection.getResponseMessage(), error);
+                }
+            } finally {
+                super.close();
+                if (output != null) {
+                    output.close();
+                }
+            }
+        }
     }
 }
