@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -351,7 +351,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             }
             case 23: {
-                SearchView$SearchAutoComplete searchText = (SearchView$SearchAutoComplete) payload;
+                SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) payload;
                 // The flag is cleared after the keyboard is shown, so one request shows it once.
                 if (searchText.g) {
                     ((InputMethodManager) searchText.getContext().getSystemService("input_method")).showSoftInput(searchText, 0);
