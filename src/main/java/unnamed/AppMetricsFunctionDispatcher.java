@@ -334,8 +334,7 @@ public final class AppMetricsFunctionDispatcher implements Function1 {
                 // Collections.list copies the enumeration into a new list. Later changes to the
                 // table do not affect the returned value.
                 Enumeration keys = SettingsTable.instance.keys();
-                ArrayList list = Collections.list(keys);
-                return list;
+                return Collections.list(keys);
         }
     }
 

@@ -39,8 +39,7 @@ public final class DelegatedPairType extends DelegatingTypeBase {
 
     @Override
     public final AbstractSimpleType withAttributes(TypeAttributeSet annotationsData) {
-        DelegatedPairType impl = replaceAnnotations(annotationsData);
-        return impl;
+        return replaceAnnotations(annotationsData);
     }
 
     @Override

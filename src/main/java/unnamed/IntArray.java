@@ -72,8 +72,7 @@ public final class IntArray implements Serializable {
             }
 
             sb.append(']');
-            String result = sb.toString();
-            return result;
+            return sb.toString();
         }
     }
 }

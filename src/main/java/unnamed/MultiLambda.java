@@ -6,7 +6,6 @@ import com.swmansion.reanimated.nativeProxy.EventHandler;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -236,13 +235,11 @@ public final Object invoke(Object value) {
         return StringChecks.startsWith(2, path, base.getCanonicalPath() + '/', false);
         }
         case 26: {
-        Object[] args = new Object[1];
         Byte byteValue = (Byte)value;
-        args[0] = byteValue;
         byteValue.byteValue();
         // Gives two lowercase hex digits, with negative bytes unsigned. For example, -1 gives
         // "ff".
-        return String.format("%02x", Arrays.copyOf(args, 1));
+        return String.format("%02x", byteValue);
         }
         case 27: {
         RuntimeFailure failure = (RuntimeFailure)value;

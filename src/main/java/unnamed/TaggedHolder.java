@@ -214,8 +214,7 @@ public final class TaggedHolder implements ResultCallback, MenuCallback, Thumbna
      */
     @Override
     public int getNextEventIndex(long timeUs) {
-        byte index = timeUs < 0L ? (byte) 0 : -1;
-        return index;
+        return timeUs < 0L ? 0 : -1;
     }
 
     /**
@@ -473,8 +472,7 @@ public final class TaggedHolder implements ResultCallback, MenuCallback, Thumbna
 
     @Override
     public int getEventCount() {
-        byte count = 1;
-        return count;
+        return 1;
     }
 
     /**

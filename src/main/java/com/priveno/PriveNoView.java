@@ -1335,8 +1335,7 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
             Math.abs(viewW - viewH / viewAR) <= Math.min(1 / viewAR, 8) + 1;
         int mode = resizeMode;
         // Mode 2 checks width, mode 1 checks height, and any other non-zero mode accepts either.
-        boolean matches = mode == 2 ? widthInferred : mode == 1 ? heightInferred : widthInferred || heightInferred;
-        return matches;
+        return mode == 2 ? widthInferred : mode == 1 ? heightInferred : widthInferred || heightInferred;
     }
 
     public final RequestBuilder buildThumbnailRequest(RequestBuilder source) {

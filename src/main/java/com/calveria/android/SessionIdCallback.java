@@ -42,8 +42,7 @@ public final class SessionIdCallback implements ShieldClient.Callback2 {
             stepKey = SessionIdCallback.keys[4];
             notIndex = ~i;
         }
-        java.lang.String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     private Function1 callback;

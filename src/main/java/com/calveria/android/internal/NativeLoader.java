@@ -35,8 +35,7 @@ public final class NativeLoader {
     }
 
     public static final boolean isNativeLoaded() {
-        boolean r = loadNativeLibrary();
-        return r;
+        return loadNativeLibrary();
     }
 
     public static final boolean loadNativeLibrary() {

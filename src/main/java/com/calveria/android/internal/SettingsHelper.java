@@ -79,8 +79,7 @@ public class SettingsHelper {
             iteration += ((int)keys[0] ^ 0x69b1759c) + ((int)keys[0] ^ 0x69b1759c) + (~((int)keys[0] ^ 0x69b1759c) | (~iteration)) + (((int)keys[0] ^ 0x69b1759c) + iteration - (((int)keys[0] ^ 0x69b1759c) + iteration + ((int)keys[0] ^ 0x69b1759c) + (~((int)keys[0] ^ 0x69b1759c) | (~iteration))));
         }
         sb.append(decryptString("\u9533"));
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     /**
@@ -207,9 +206,7 @@ public class SettingsHelper {
             sb.deleteCharAt(sb.length() - ((int)keys[0] ^ 0x69b1759c));
 
         sb.append(decryptString("\u9513"));
-        String result = sb.toString();
-
-        return result;
+        return sb.toString();
     }
 
     /**
