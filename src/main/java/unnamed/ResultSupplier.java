@@ -377,7 +377,7 @@ public final class ResultSupplier implements Function0 {
                 }
                 case 24: {
                     Context context3 = (Context) ((ContextHolder) this.target).value;
-                    SharedPreferences sharedPreferences2 = context3.getSharedPreferences("dev.expo.EASSharedPreferences", 0);
+                    SharedPreferences sharedPreferences2 = context3.getSharedPreferences("dev.expo.EASSharedPreferences", Context.MODE_PRIVATE);
                     String string2 = sharedPreferences2.getString("eas-client-id", null);
                     // The client id is created on first use and persisted, so later calls return
                     // the same UUID. apply writes asynchronously.

@@ -175,9 +175,9 @@ public final class TaskDispatcher2 implements Runnable {
                     // The ID and its creation time are committed separately. If the second commit
                     // fails, the new ID stays stored but the task still completes with an
                     // exception.
-                    if (context2.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", newId).commit()) {
+                    if (context2.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", newId).commit()) {
                         AppSetIdStore.touchLastUsedTime(context2);
-                        final SharedPreferences sharedPreferences = context2.getSharedPreferences("app_set_id_storage", 0);
+                        final SharedPreferences sharedPreferences = context2.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         final long currentTimeMillis = System.currentTimeMillis();
                         if (sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                             taskCompletionSource.setResult(new AppSetIdResult(newId, 1));

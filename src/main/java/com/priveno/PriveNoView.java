@@ -683,7 +683,7 @@ public final class PriveNoView extends BaseImageView implements HitSlopView, Poi
             Context context = getContext();
             // The flip setting defaults to true when unset, so left and right swap in RTL unless
             // turned off.
-            boolean flipLeftAndRight = context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0)
+            boolean flipLeftAndRight = context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", Context.MODE_PRIVATE)
                 .getBoolean("RCTI18nUtil_makeRTLFlipLeftAndRightStyles", true);
             startEdge = EdgeSide.END;
             endEdge = EdgeSide.START;
