@@ -291,7 +291,7 @@ public final class TaskDispatcher3 implements MediaControllerTask, ContinuationB
                     ((Task) channelHolder.a).continueWithTask(((ExecutorRef) channelHolder.b).a, new CallOpener(16, channelHolder, commitMethod))
                             .addOnCompleteListener(channel.a.a, new CallRequestSender(11, channel, source, request));
                     commitTask = source.getTask().continueWith(datastore.b.a, new CommitResponseReader(datastore, 15))
-                            .continueWithTask(FirestoreExecutors.b, new CommitCompletion(6));
+                            .continueWithTask(ExecutorHolder.immediate, new CommitCompletion(6));
                 }
                 // Kind 24 lands in the default branch below, with the task that started this step
                 // as its second operand.
