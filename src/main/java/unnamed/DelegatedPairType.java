@@ -28,7 +28,7 @@ public final class DelegatedPairType extends DelegatingTypeBase {
     public final AbstractSimpleType refine(TypeRefiner typeSubstitution) {
         typeSubstitution.getClass();
         AbstractSimpleType substitutedType = (AbstractSimpleType) this.lowerBound.refine(typeSubstitution);
-        AbstractSimpleType upperBound = this.upperBound;
+        AbstractSimpleType upperBound = (AbstractSimpleType) this.upperBound.refine(typeSubstitution);
         return new DelegatedPairType(substitutedType, upperBound);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.accessibility.CaptioningManager;
 
+import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
@@ -37,7 +38,7 @@ public final class Objects2 {
             return;
         }
         boolean enabled = captioningManager.isEnabled();
-        subtitleView.setStyle(enabled ? captioningManager.getUserStyle() : null);
+        subtitleView.setStyle(enabled ? CaptionStyleCompat.createFromCaptionStyle(captioningManager.getUserStyle()) : CaptionStyleCompat.DEFAULT);
         subtitleView.setFractionalTextSize(SubtitleView.DEFAULT_TEXT_SIZE_FRACTION * (enabled ? captioningManager.getFontScale() : 1f));
     }
 }

@@ -189,6 +189,7 @@ public class RequestManager {
         float factor = strategy.getScaleFactor(bounds.outWidth, bounds.outHeight, width, height)
             * ImageScales.scaleFactor((float) bounds.outWidth * bounds.outHeight);
         BitmapFactory.Options decode = new BitmapFactory.Options();
+        decode.inSampleSize = 1;
         while (decode.inSampleSize * 2 <= 1 / factor) decode.inSampleSize = Math.max(1, decode.inSampleSize) * 2;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), decode);
         if (bitmap == null) throw new LoadFailure("Failed to decode the image", null);

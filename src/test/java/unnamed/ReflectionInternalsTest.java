@@ -143,6 +143,10 @@ public class ReflectionInternalsTest {
         assertSame(attributes, pair.replaceAnnotations(attributes).getAttributes());
         DelegatedPairType nullable = pair.withNullabilityImpl(true);
         assertTrue(nullable.lowerBound.isNullable() && nullable.upperBound.isNullable());
+        SimpleKotlinType refinedUpper = type(new TypeConstructorRef() {}, true);
+        DelegatedPairType refinable = new DelegatedPairType(plain,
+                new SimpleKotlinType(new TypeMembers() {}, Collections.emptyList(), false, new TypeConstructorRef() {}, refiner -> refinedUpper));
+        assertSame(refinedUpper, ((DelegatedPairType) refinable.refine(new TypeRefiner() {})).upperBound);
     }
 
     @Test

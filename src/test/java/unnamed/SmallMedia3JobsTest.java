@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import androidx.media3.datasource.DataSourceException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.SubtitleView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -106,10 +108,10 @@ public class SmallMedia3JobsTest {
         shadowOf(manager).setEnabled(true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2 * SubtitleView.DEFAULT_TEXT_SIZE_FRACTION, subtitles.textSizeFraction, 1e-6);
-        assertTrue(subtitles.style != null);
+        assertEquals(manager.getUserStyle().edgeColor, subtitles.style.edgeColor);
         shadowOf(manager).setEnabled(false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(subtitles.style);
+        assertSame(CaptionStyleCompat.DEFAULT, subtitles.style);
         assertEquals(SubtitleView.DEFAULT_TEXT_SIZE_FRACTION, subtitles.textSizeFraction, 1e-6);
     }
 

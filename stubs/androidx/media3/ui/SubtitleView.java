@@ -1,22 +1,21 @@
 // Stand-in for Media3's SubtitleView (androidx.media3:media3-ui): draws no cues, keeps the caption
-// style (null for the default) and the text size as a fraction of the view height.
+// style and the text size as a fraction of the view height.
 package androidx.media3.ui;
 
 import android.content.Context;
 import android.view.View;
-import android.view.accessibility.CaptioningManager;
 
 public class SubtitleView extends View {
     public static final float DEFAULT_TEXT_SIZE_FRACTION = 0.0533f;
 
-    public CaptioningManager.CaptionStyle style;
+    public CaptionStyleCompat style = CaptionStyleCompat.DEFAULT;
     public float textSizeFraction = DEFAULT_TEXT_SIZE_FRACTION;
 
     public SubtitleView(Context context) {
         super(context);
     }
 
-    public void setStyle(CaptioningManager.CaptionStyle style) {
+    public void setStyle(CaptionStyleCompat style) {
         this.style = style;
     }
 

@@ -55,6 +55,8 @@ public class PriveNoViewTest {
     assertEquals("[{width=40.0, height=20.0}]", states.toString());
     assertEquals(100, view.overrideWidth);
     assertTrue(view.getDrawable() instanceof BitmapDrawable);
+    // Decoded at its own size: the red half ends sharp at x 19.
+    assertEquals(Color.RED, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(19, 10));
     // scale-down keeps 40x20 and centres it in the 100x100 box.
     float[] origin = {0, 0};
     view.getImageMatrix().mapPoints(origin);

@@ -185,6 +185,8 @@ public final class StudioSwipeBridge {
             if (content == null) return;
 
             SwipeInterceptLayout wrapper = new SwipeInterceptLayout(activity);
+            // Written first: a field that can't be written fails the install before anything moves.
+            writePluginLayout(wrapper);
             // Migrate any children of the previous plugin layout into the wrapper.
             if (existing != null) {
                 // Always take index 0, because each removal shifts the rest down. The child must
@@ -204,7 +206,6 @@ public final class StudioSwipeBridge {
             // The wrapper is added full-size on top of the Activity's existing content.
             activity.addContentView(wrapper, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            writePluginLayout(wrapper);
             interceptor = wrapper;
             armed = true;
             // Reset so that a later failure logs its warning again.

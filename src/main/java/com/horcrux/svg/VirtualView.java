@@ -13,8 +13,8 @@ import java.util.Map;
  * saves itself as a definition that others (use, filters) refer to.
  */
 public class VirtualView extends ViewGroup {
-    /** Named definitions of the drawn SVG trees. */
-    public static final Map<String, VirtualView> definitions = new HashMap<>();
+    /** Named definitions of the SVG tree that this element roots. */
+    public final Map<String, VirtualView> definitions = new HashMap<>();
     public final float mScale;
     public String mName;
 
@@ -24,7 +24,9 @@ public class VirtualView extends ViewGroup {
     }
 
     public void saveDefinition() {
-        if (mName != null) definitions.put(mName, this);
+        VirtualView root = this;
+        while (root.getParent() instanceof VirtualView) root = (VirtualView) root.getParent();
+        if (mName != null) root.definitions.put(mName, this);
     }
 
     /** Draws the child elements in order. */

@@ -217,5 +217,9 @@ class SdkPartsTest {
         val nested = ConfigStore.toMap(JSONObject("""{"a":{"b":1},"c":[1,2]}"""))
         assertEquals(mapOf("b" to 1), nested["a"])
         assertEquals(mapOf("ab" to 1, "c0" to 1, "c1" to 2), ConfigStore.flatten(nested, false)) // its separator is hidden
+        val executor = ShieldDeviceUtils.getOrCreatePrimaryExecutor("site", 1, "")
+        executor.submit {}.get()
+        repeat(100) { if (executor.poolSize > 0) Thread.sleep(50) }
+        assertEquals(0, executor.poolSize) // an idle executor's thread ends after 2 s
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import com.calveria.android.backend.StandInBackend
 import com.calveria.android.common.ShieldModule
 import com.calveria.android.internal.ShieldDeviceUtils
+import com.calveria.android.network.ConfigFetcher
 import com.calveria.android.telephony.CallStateTelephonyCallback
 import com.facebook.react.bridge.ReactApplicationContext
 import com.shieldfraudplugin.ShieldFraudPluginModule
@@ -102,6 +103,19 @@ class ShieldClientTest {
     }
 
     @Test
+    fun defaultAppEventsTakeANewSessionOrAreRefused() {
+        backend.eventConfig.put("session_required", true)
+        val client = client()
+        ConfigFetcher.session = "held" // a session held in memory
+        client.setConfig(mapOf("" to "default")) // the default app's signals
+        assertTrue(sent(client) { client.sendDeviceSignature("Home", it) } is Result.Success)
+        assertTrue("POST /" in backend.requests) // it was dropped and a new one asked for
+        backend.eventConfig.put("session_required", false).put("default_allowed", false)
+        client.setConfig(mapOf("" to ""))
+        assertTrue(sent(client) { client.sendDeviceSignature("Home", it) } is Result.Failure)
+    }
+
+    @Test
     fun backendErrorGivesFailureWithItsCode() {
         val client = client(secret = "wrong")
         val result = sent(client) { client.sendDeviceSignature("Home", it) } as Result.Failure
@@ -141,7 +155,7 @@ class ShieldClientTest {
         client.release() // before any job has loaded the config: nothing to clear
         assertEquals(true, (sent(client) { client.verify("client-7", it) } as Result.Success).data)
         assertTrue(backend.verifiedClients.single().contains("client-7"))
-        assertEquals(false, (sent(client) { client.checkReady(it) } as Result.Success).data) // FALSE on success, as written
+        assertEquals(true, (sent(client) { client.checkReady(it) } as Result.Success).data)
         client.setEnabled(true)
         until { backend.sessions[client.getSessionId()]?.enabled == true }
 

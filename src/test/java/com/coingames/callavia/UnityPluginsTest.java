@@ -118,6 +118,24 @@ public class UnityPluginsTest {
         assertEquals("TOUCH_DOWN 0.0, BEGIN 0.0, MOVE 10.0, CANCEL 10.0", drain());
     }
 
+    public static final android.widget.FrameLayout UNWRITABLE_LAYOUT = null;
+
+    @Test
+    public void installThatCannotWriteThePluginLayoutAddsNoWrapper() throws Exception {
+        java.lang.reflect.Field cached = StudioSwipeBridge.class.getDeclaredField("layoutField");
+        cached.setAccessible(true);
+        cached.set(null, UnityPluginsTest.class.getField("UNWRITABLE_LAYOUT"));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        try {
+            StudioSwipeBridge.installInterceptor(activity);
+            StudioSwipeBridge.installInterceptor(activity);
+        } finally {
+            cached.set(null, null);
+        }
+        assertEquals(children, content.getChildCount());
+    }
+
     @Test
     public void stagedTranslationLandsOnceLooperRuns() {
         View view = new View(activity);

@@ -1,6 +1,7 @@
 package com.horcrux.svg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,21 @@ public class SvgTest {
     concatenated.get(0).mapPoints(corner);
     assertEquals(75f, corner[0], 0.01f);
     assertEquals(100f, corner[1], 0.01f);
+  }
+
+  @Test
+  public void namedElementsAreDefinedInTheirOwnDrawing() {
+    VirtualView first = new VirtualView(context);
+    VirtualView second = new VirtualView(context);
+    SymbolView a = new SymbolView(context);
+    SymbolView b = new SymbolView(context);
+    a.mName = b.mName = "shape";
+    first.addView(a);
+    second.addView(b);
+    a.draw(null, null, 1f);
+    b.draw(null, null, 1f);
+    assertSame(a, first.definitions.get("shape"));
+    assertSame(b, second.definitions.get("shape"));
   }
 
   @Test

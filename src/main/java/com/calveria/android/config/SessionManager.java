@@ -179,6 +179,7 @@ public final class SessionManager {
         decode("");
         listener.getClass();
         if (invalidate) {
+            ConfigFetcher.session = null;
             try {
                 // locally invalidated session
                 SharedPreferences prefs = this.prefs;

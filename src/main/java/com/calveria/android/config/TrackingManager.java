@@ -296,6 +296,7 @@ public class TrackingManager implements SessionService {
         boolean isDefaultApp = Objects.equals(customAppId, decodeString(""));
 
         if (!events.isDefaultAllowed() && isDefaultApp) {
+            next.onFailure(ApiResult.fromThrowable(new IllegalStateException("events of the default app are not allowed")));
             return;
         }
 
@@ -760,7 +761,7 @@ public class TrackingManager implements SessionService {
             return;
         }
         getDataClient();
-        callback.onResult(Boolean.FALSE);
+        callback.onResult(Boolean.TRUE);
     }
 
     private void postDataResult(Callback2 callback) {
@@ -769,7 +770,7 @@ public class TrackingManager implements SessionService {
             return;
         }
         getDataClient();
-        callback.onResult(Boolean.FALSE);
+        callback.onResult(Boolean.TRUE);
     }
 
     public static void runPostSessionResult(TrackingManager trackingManager, Callback2 callback) {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.ConcurrentMap
 
 internal open class FingerprintCollector(
@@ -122,8 +123,8 @@ internal open class FingerprintCollector(
     ): ConcurrentHashMap<String, Any?> {
         val outputMap = ConcurrentHashMap<String, Any?>()
         val timeTakenInMs = ConcurrentHashMap<String, String>()
-        val errors = mutableListOf<String>()
-        val logMsgList = mutableListOf<String>()
+        val errors = ConcurrentLinkedQueue<String>()
+        val logMsgList = ConcurrentLinkedQueue<String>()
         val resultMap = ConcurrentHashMap<String, Any?>()
 
         coroutineScope {

@@ -203,6 +203,7 @@ public final class ShieldDeviceUtils {
             super(maxPoolSize < 2 ? 1 : 2,
                     maxPoolSize, 2L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
                     new NamedThreadFactory(threadPrefix));
+            allowCoreThreadTimeOut(true);
         }
 
         @Override
