@@ -190,7 +190,7 @@ public class RequestManager {
             * ImageScales.scaleFactor((float) bounds.outWidth * bounds.outHeight);
         BitmapFactory.Options decode = new BitmapFactory.Options();
         decode.inSampleSize = 1;
-        while (decode.inSampleSize * 2 <= 1 / factor) decode.inSampleSize = Math.max(1, decode.inSampleSize) * 2;
+        while (decode.inSampleSize * 2 <= 1 / factor) decode.inSampleSize *= 2;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), decode);
         if (bitmap == null) throw new LoadFailure("Failed to decode the image", null);
         int w = Math.max(1, Math.round(bounds.outWidth * factor));
